@@ -1,0 +1,6 @@
+package com.caltezo.common;
+
+public @interface SEND_MESSAGE_TO {
+    String GROUP = "group";
+    String TRAVELER = "traveler";
+}

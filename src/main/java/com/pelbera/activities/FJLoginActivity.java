@@ -1,0 +1,21 @@
+package com.pelbera.activities;
+
+import android.os.Bundle;
+
+import com.pelbera.R;
+import com.pelbera.app.PreferenceKeeper;
+
+public class FJLoginActivity extends LoginActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		PreferenceKeeper mTinyDB = PreferenceKeeper.getInstance(this);
+		mTinyDB.set("LOGIN_SCREEN","fj");
+
+		setContentView(R.layout.activity_fjlogin);
+
+		super.onCreate(savedInstanceState);
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.pelbera.app;
+
+import android.os.Build;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.bugsnag.android.Bugsnag;
+import com.pelbera.app_data.Constants;
+
+/**
+ * Application entry point that sets up crash reporting, server URLs, analytics and saved branding
+ * before any screen starts.
+ */
+public class ExApplication extends MultiDexApplication {
+
+    private PreferenceKeeper preferenceKeeper;
+    private AnalyticsManager analyticsManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        frescoInit();
+        Bugsnag.start(this);
+        // Both base URLs are assigned here at startup, so code reading Constants before onCreate
+        // sees their earlier values.
+        Constants.BASE_URL = "https://api.service.example/";
+        Constants.BASE_DOWNLOAD_URL = "https://api.service.example/";
+        analyticsManager = AnalyticsManager.getInstance(this);
+        analyticsManager.registerAppEnter();
+        preferenceKeeper = PreferenceKeeper.getInstance(this);
+        // BRAND_SETTINGS stays null until branding JSON has been stored.
+        AppCommon.BRAND_SETTINGS = preferenceKeeper.getBranding();
+
+        String deviceName = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        int devSdk = Build.VERSION.SDK_INT;
+        String release = Build.VERSION.RELEASE;
+    }
+
+    public PreferenceKeeper getPreferences() {
+        return preferenceKeeper;
+    }
+
+    private void frescoInit(){
+    }
+
+
+}
