@@ -15,7 +15,7 @@ import com.pelbera.app_data.ChatGroup;
 import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.app_data.LoginCallResult;
 import com.pelbera.app_data.Order;
-import com.pelbera.listeners.CustomScrollListenerGridView;
+import com.caltezo.listeners.CustomScrollListenerGridView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

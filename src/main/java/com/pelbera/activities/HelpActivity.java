@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.caltezo.activities.WebActivity;
 import com.caltezo.util.ActivityUtils;
 import com.pelbera.R;
 import com.pelbera.activities.base.BaseActivity;

@@ -22,9 +22,9 @@ public class ExApplication extends MultiDexApplication {
         frescoInit();
         Bugsnag.start(this);
         // Both base URLs are assigned here at startup, so code reading Constants before onCreate
-        // sees their earlier values.
-        Constants.BASE_URL = "https://api.service.example/";
-        Constants.BASE_DOWNLOAD_URL = "https://api.service.example/";
+        // sees their earlier values. The setting pelbera.base_url points them at another server.
+        Constants.BASE_URL = System.getProperty("pelbera.base_url", "https://api.service.example/");
+        Constants.BASE_DOWNLOAD_URL = Constants.BASE_URL;
         analyticsManager = AnalyticsManager.getInstance(this);
         analyticsManager.registerAppEnter();
         preferenceKeeper = PreferenceKeeper.getInstance(this);

@@ -36,7 +36,7 @@ import com.pelbera.app_data.ChatGroup;
 import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.app_data.OrderInfo;
 import com.pelbera.app_data.collections.ExCollection;
-import com.pelbera.listeners.CustomScrollListenerGridView;
+import com.caltezo.listeners.CustomScrollListenerGridView;
 import com.pelbera.listeners.OnPassengerSelectionListener;
 import com.pelbera.viewholders.PassengerListViewHolder;
 

@@ -18,6 +18,7 @@ import com.pelbera.activities.CustomGalleryActivity;
 import com.pelbera.activities.HelpActivity;
 import com.pelbera.activities.HelpKeepsakeVideoActivity;
 import com.pelbera.app.AppCommon;
+import com.pelbera.app.PreferenceKeeper;
 import com.pelbera.app_data.OrderInfo;
 import com.pelbera.app_presenter.OrderPresenter;
 import com.pelbera.app_presenter.UploadPresenter;
@@ -221,6 +222,7 @@ public class HomeHeaderFragment extends BaseFragment implements OrderView, Uploa
     public void setOrderInformation(OrderInfo orderInformation) {
         orderInfo = orderInformation;
         if (orderInfo != null) {
+            PreferenceKeeper.getInstance(getContext()).set("ORDER_INFO", orderInfo.toJson());
             AppCommon.MAX_UPLOAD_COUNT = orderInfo.getMax_concurrent_upload_photos_limit();
             int currentProgress = AppCommon.getInstance().getMaxProgress();
             // Uploads in progress would fill the remaining space

@@ -2,7 +2,7 @@ package com.pelbera.viewholders;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Switch;
+import android.widget.CompoundButton;
 
 import com.caltezo.customcontrolls.ExButton;
 import com.caltezo.customcontrolls.ExCheckBox;
@@ -12,13 +12,14 @@ import com.pelbera.activities.base.BaseActivity;
 
 public class LoginViewHolder extends BaseViewHolder {
     /**
-     * The getter name says CheckBox, but the returned type is Switch.
+     * A Switch in activity_login and an ExCheckBox in the MCI and FJ layouts, so the type is their
+     * common CompoundButton.
      */
-    public Switch getCheckBoxGoingOnTrip() {
+    public CompoundButton getCheckBoxGoingOnTrip() {
         return checkBoxGoingOnTrip;
     }
 
-    public Switch getCheckBoxFollowingHome() {
+    public CompoundButton getCheckBoxFollowingHome() {
         return checkBoxFollowingHome;
     }
 
@@ -57,8 +58,8 @@ public class LoginViewHolder extends BaseViewHolder {
     private final ExEditText editTextFirstName;
     private final ExEditText editTextLastName;
     private final CheckBox chkRememberMe;
-    private final Switch checkBoxFollowingHome;
-    private final Switch checkBoxGoingOnTrip;
+    private final CompoundButton checkBoxFollowingHome;
+    private final CompoundButton checkBoxGoingOnTrip;
 
     private final View layoutMain;
     private final ExButton btnLogin;

@@ -1,5 +1,7 @@
 package com.pelbera.app_model.api;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.pelbera.app_data.AllAppUsersResult;
@@ -18,6 +20,7 @@ import com.pelbera.app_model.httpresults.CreateGroupResult;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -47,6 +50,8 @@ public class GtvApiClient {
     NetworkService apiService;
     private static String token = "";
     private Retrofit retrofit;
+    // Replies are handed to the main thread, as Retrofit does by itself on Android's own VM.
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public Retrofit getRetrofit() {
         return retrofit;
@@ -89,6 +94,7 @@ public class GtvApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(builder.build())
                 .build();
         apiService = retrofit.create(NetworkService.class);
@@ -132,6 +138,7 @@ public class GtvApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(builder.build())
                 .build();
         apiService = retrofit.create(NetworkService.class);
@@ -190,6 +197,7 @@ public class GtvApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(""+base_url)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(builder.build())
                 .build();
         NetworkService downloadService = retrofit.create(NetworkService.class);
@@ -247,6 +255,7 @@ public class GtvApiClient {
         Retrofit uploadRetrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .client(builder.build())
                 .build();
         NetworkService uploadService = uploadRetrofit.create(NetworkService.class);

@@ -33,7 +33,7 @@ import com.pelbera.app.AppCommon;
 import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.app_data.collections.ExCollection;
 import com.pelbera.fragments.BaseFragment;
-import com.pelbera.listeners.CustomScrollListenerGridView;
+import com.caltezo.listeners.CustomScrollListenerGridView;
 import com.pelbera.listeners.OnPassengerSelectionListener;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.app_data.GroupEditUpdateObserver;
 import com.pelbera.app_data.collections.ExCollection;
 import com.pelbera.fragments.BaseFragment;
-import com.pelbera.listeners.CustomScrollListenerGridView;
+import com.caltezo.listeners.CustomScrollListenerGridView;
 import com.pelbera.listeners.OnSelectListener;
 
 import java.util.ArrayList;
