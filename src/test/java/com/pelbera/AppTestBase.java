@@ -6,11 +6,14 @@ import android.os.Looper;
 
 import backend.BackendStandIn;
 
+import com.pelbera.app.PreferenceKeeper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +29,19 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = BackendStandIn.start(URI.create(System.getProperty("pelbera.base_url")).getPort());
+        // Manifest providers are not created under Robolectric; Picasso.get() needs this one.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /**
+     * The app's preferences singleton outlives a test: dropped after each one, so the next test's
+     * application (created before any @Before) makes its own, empty ones.
+     */
+    @After
+    public void dropPreferences() throws ReflectiveOperationException {
+        Field keeper = PreferenceKeeper.class.getDeclaredField("keeper");
+        keeper.setAccessible(true);
+        keeper.set(null, null);
     }
 
     @After

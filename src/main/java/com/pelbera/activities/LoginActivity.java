@@ -219,8 +219,6 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
         prefs.set(PREFERENCES_KEYS.IS_GOING_ON_TRIP, mHolder.getCheckBoxGoingOnTrip().isChecked());
         prefs.set(PREFERENCES_KEYS.IS_FOLLOWING_FROM_HOME, mHolder.getCheckBoxFollowingHome().isChecked());
         prefs.set(PREFERENCES_KEYS.USERNAME, getUserName().trim());
-        prefs.set(PREFERENCES_KEYS.FIRST_NAME, getFirstName().trim());
-        prefs.set(PREFERENCES_KEYS.LAST_NAME, getLastName().trim());
         boolean remember = mHolder.getChkRememberMe().isChecked();
         prefs.set(PREFERENCES_KEYS.REMEMBER_ME, remember);
         prefs.set(modeKey(PREFERENCES_KEYS.MCI_USERNAME, PREFERENCES_KEYS.FJ_USERNAME), remember ? getUserName().trim() : "");
