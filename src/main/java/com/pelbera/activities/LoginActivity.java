@@ -58,18 +58,9 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
         mHolder = new LoginViewHolder(this);
     }
 
-    /**
-     * "Going on trip" and "following from home" exclude each other: checking one clears the other.
-     */
     @Override
     public void setListeners() {
         mHolder.getBtnLogin().setOnClickListener(this);
-        mHolder.getCheckBoxGoingOnTrip().setOnCheckedChangeListener((button, isChecked) -> {
-            if (isChecked) mHolder.getCheckBoxFollowingHome().setChecked(false);
-        });
-        mHolder.getCheckBoxFollowingHome().setOnCheckedChangeListener((button, isChecked) -> {
-            if (isChecked) mHolder.getCheckBoxGoingOnTrip().setChecked(false);
-        });
     }
 
     /**
