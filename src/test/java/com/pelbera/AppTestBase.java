@@ -6,11 +6,15 @@ import android.os.Looper;
 
 import backend.BackendStandIn;
 
+import com.pelbera.app_data.Constants;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,15 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = BackendStandIn.start(URI.create(System.getProperty("pelbera.base_url")).getPort());
+    }
+
+    /**
+     * As on a device, the public Download folder (where the app saves downloads) lies in external
+     * storage, which the FileProvider's external-path offers; Robolectric keeps the two apart.
+     */
+    @Before
+    public void putDownloadsInExternalStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constants.SD_CARD_PATH).getParentFile().toPath());
     }
 
     @After

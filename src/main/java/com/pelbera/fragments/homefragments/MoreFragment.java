@@ -24,6 +24,7 @@ import com.caltezo.util.ActivityUtils;
 import com.caltezo.util.Utils;
 import com.pelbera.R;
 import com.pelbera.activities.InfoAndOptionsActivity;
+import com.pelbera.activities.KeepsakeVideoActivity;
 import com.pelbera.activities.LoginActivity;
 import com.pelbera.activities.TimeRemainigVideoActivity;
 import com.pelbera.activities.VideoPlayerActivity;
@@ -127,6 +128,7 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
         getView().findViewById(R.id.layoutphotoMozafix).setOnClickListener(this);
         getView().findViewById(R.id.layoutphotoMozafixVideo).setOnClickListener(this);
         getView().findViewById(R.id.backArrow).setOnClickListener(this);
+        getView().findViewById(R.id.thanksfortravelling).setOnClickListener(this);
         logout.setOnClickListener(this);
 
         // Tapping outside the panel closes the fragment
@@ -205,6 +207,9 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
                 break;
             case R.id.layoutWhatComesNext:
                 ActivityUtils.getInstance().callIntentFlip(WhatsNextActivity.class, (AppCompatActivity) getActivity());
+                break;
+            case R.id.thanksfortravelling:
+                ActivityUtils.getInstance().callIntent(KeepsakeVideoActivity.class, (AppCompatActivity) getActivity());
                 break;
             case R.id.timeRemainingVideo:
                 // Opens only under the same condition that makes the video-mode layout visible in
