@@ -120,6 +120,8 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
     @Override
     public void setListeners() {
         getView().findViewById(R.id.imageViewCurrentLocation).setOnClickListener(this);
+        mHolder.getImageViewMapType().setOnClickListener(this);
+        mHolder.getTipTextView().setOnClickListener(this);
     }
 
     @Override
@@ -373,26 +375,32 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
     }
 
     /**
-     * Linear blend from the marker's current position to location, with t = elapsed / 500 ms.
-     * Example: start latitude 10, target 20, elapsed 250 ms gives t = 0.5 and latitude 15. The
-     * Location built in setPinsOnMap has no bearing set, so rotation blends toward 0.
+     * Linear blend from the marker's current position to location, with t = elapsed / 500 ms,
+     * stepped every 16 ms until the marker is there. Example: start latitude 10, target 20,
+     * elapsed 250 ms gives t = 0.5 and latitude 15. The Location built in setPinsOnMap has no bearing set, so rotation blends toward 0.
      */
     public void animateMarker(final Marker marker, final Location location) {
         if (location != null) {
             android.util.Log.e("Location: ", String.valueOf(mMessageGroupHashMap.size()));
             final Handler handler = new Handler();
             final long start = SystemClock.uptimeMillis();
-            LatLng startLatLng = marker.getPosition();
+            final LatLng startLatLng = marker.getPosition();
             final double startRotation = marker.getRotation();
             final long duration = 500;
             final Interpolator interpolator = new LinearInterpolator();
-            long elapsed = SystemClock.uptimeMillis() - start;
-            float t = interpolator.getInterpolation((float) elapsed / duration);
-            double lng = t * location.getLongitude() + (1 - t) * startLatLng.longitude;
-            double lat = t * location.getLatitude() + (1 - t) * startLatLng.latitude;
-            float rotation = (float) (t * location.getBearing() + (1 - t) * startRotation);
-            marker.setPosition(new LatLng(lat, lng));
-            marker.setRotation(rotation);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    long elapsed = SystemClock.uptimeMillis() - start;
+                    float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / duration));
+                    double lng = t * location.getLongitude() + (1 - t) * startLatLng.longitude;
+                    double lat = t * location.getLatitude() + (1 - t) * startLatLng.latitude;
+                    float rotation = (float) (t * location.getBearing() + (1 - t) * startRotation);
+                    marker.setPosition(new LatLng(lat, lng));
+                    marker.setRotation(rotation);
+                    if (t < 1) handler.postDelayed(this, 16);
+                }
+            });
         }
     }
 
@@ -560,7 +568,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
      */
     private ArrayList<FirebaseUser> removeCurrentUserFromList(ArrayList<FirebaseUser> firebaseUsers){
         for(int i=0; i< firebaseUsers.size(); i++){
-           if(new FirebaseUser().getUserId() != null) {
+           if(firebaseUsers.get(i).getUserId() != null) {
                FirebaseUser firebaseUser = firebaseUsers.get(i);
                if( firebaseUser.getUserId().compareTo(String.valueOf(getUserDetails().getOrderAppUser().getId())) == 0) {
                    firebaseUsers.remove(firebaseUser);

@@ -426,8 +426,8 @@ public class BaseOrderAppUserFragment extends BaseFragment {
     /**
      * Location services must be on. If they are off, a dialog offers the location settings screen
      * and nothing is navigated. Once permission is granted, a single user (type 1) is stored in
-     * FIRESTORE_USER_MAP with USER_MAP set to true. A group sets USER_MAP to false. Either way the
-     * app then moves to the mapping tab.
+     * FIRESTORE_USER_MAP with USER_MAP set to true. A group is stored there with USER_MAP false.
+     * Either way the app then moves to the mapping tab.
      */
     public void showUsersOnMap(FirebaseUser user, ExCollection<FirebaseUser> users) {
         if (Utils.getInstance().isLocationEnabled( getContext() )) {
@@ -448,6 +448,7 @@ public class BaseOrderAppUserFragment extends BaseFragment {
                         AppCommon.getInstance().FIRESTORE_USER_MAP = user;
                     } else {
                         AppCommon.USER_MAP = false;
+                        AppCommon.getInstance().FIRESTORE_USER_MAP = user;
                     }
                     controler.navigate(R.id.action_tab_Messaging_to_tab_Mapping);
                 }

@@ -29,11 +29,11 @@ public class GetAllAppUserOnMapCommand extends BaseCommand {
         apiClient.getAllAppUsersOnMap(orderId, this.getParameters()).enqueue(new retrofit2.Callback<AllAppUsersResult>() {
             @Override
             public void onResponse(Call<AllAppUsersResult> call, Response<AllAppUsersResult> response) {
-                // A 2xx body goes straight to the callback and may be null. A non-2xx response is
-                // handed over with the client so its error body can be decoded.
+                // A 2xx body is checked by its status (a refusal reports its message). A non-2xx
+                // response is handed over with the client so its error body can be decoded.
                 if (response.isSuccessful()) {
                     AllAppUsersResult result = response.body();
-                    callback.onSuccess(result);
+                    GetAllAppUserOnMapCommand.this.onSuccessResult(result, callback);
                 } else {
                     GetAllAppUserOnMapCommand.this.onFailureResult(response, callback, apiClient);
                 }
