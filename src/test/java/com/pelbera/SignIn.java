@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.pelbera.activities.HomeTabActivity;
 import com.pelbera.activities.LoginActivity;
 import com.pelbera.activities.SplashActivity;
 
@@ -27,6 +28,13 @@ public final class SignIn {
         fill(login, username, password, "Test", "Traveller");
         login.findViewById(R.id.btnLogin).performClick();
         return nextScreen();
+    }
+
+    /**
+     * Signs the seed user in as as() does and starts the home screen that follows.
+     */
+    public static HomeTabActivity home(String username, String password) throws InterruptedException {
+        return Robolectric.buildActivity(HomeTabActivity.class, as(username, password)).setup().get();
     }
 
     /**
