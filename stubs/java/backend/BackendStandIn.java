@@ -219,9 +219,9 @@ public class BackendStandIn {
             case "crateOrderGroup":
                 return saveGroup(me, null, q);
             case "updateOrderGroup":
-                return saveGroup(me, group(me, Integer.parseInt(p[1])), q);
+                return saveGroup(me, group(me, Integer.parseInt(p[1]), q), q);
             case "deleteGroup":
-                table("groups").remove(group(me, Integer.parseInt(p[1])));
+                table("groups").remove(group(me, Integer.parseInt(p[1]), q));
                 return reply(200, "Group deleted.");
             default:
                 throw new Refusal(404, "Unknown call " + p[0]);
@@ -506,8 +506,15 @@ public class BackendStandIn {
 
     // ------------------------------------------------------------------------------- chat groups
 
-    private JsonObject group(JsonObject me, int id) {
+    /**
+     * The group with the id, or else (the app knows a group by its Firestore id only) the group of
+     * the caller's order with the request's firebase_reference_id.
+     */
+    private JsonObject group(JsonObject me, int id, Map<String, String> q) {
         JsonObject group = find("groups", id);
+        for (JsonObject g : ofOrder("groups", num(me, "order_id"))) {
+            if (group == null && str(g, "firebase_reference_id").equals(q.get("firebase_reference_id"))) group = g;
+        }
         if (group == null || num(group, "order_id") != num(me, "order_id")) throw new Refusal(404, "Group not found.");
         if (!isAdmin(me) && num(group, "order_app_user_id") != num(me, "id")) {
             throw new Refusal(401, "Only the group's creator or an admin can change it.");

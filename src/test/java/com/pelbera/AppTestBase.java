@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import backend.BackendStandIn;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = BackendStandIn.start(URI.create(System.getProperty("pelbera.base_url")).getPort());
+        FirebaseFirestore.resetForTests();
     }
 
     @After

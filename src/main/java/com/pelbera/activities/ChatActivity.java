@@ -327,7 +327,7 @@ private void messageDisable(){
 								// Type defaults to 1 when absent. A value that is not an integer
 								// makes Integer.parseInt throw inside the listener.
 								int type = 1;
-								if (document.getData().containsKey("sender_last_name")){
+								if (document.getData().containsKey("type")){
 									if (document.getData().get("type") != null)
 										type = Integer.parseInt(document.getData().get("type").toString());
 								}

@@ -59,6 +59,8 @@ public class HomeTabActivity extends BaseHomeActivity implements OnHomeActivityL
         AppCommon.HOMEACTIVITY_CREATED = true;
         setUI();
         setListeners();
+        // Brings the device token in the user's chat groups up to date.
+        GroupsFCMTokenUpdateService.startActionFoo(this);
     }
 
     @Override

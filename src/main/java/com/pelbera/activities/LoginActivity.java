@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.caltezo.common.DEVICE_TYPE;
 import com.caltezo.util.ActivityUtils;
 import com.caltezo.util.Utils;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.pelbera.R;
 import com.pelbera.activities.base.BaseActivity;
 import com.pelbera.app.APP_USER_TYPE;
@@ -22,12 +24,14 @@ import com.pelbera.app.PREFERENCES_KEYS;
 import com.pelbera.app.PreferenceKeeper;
 import com.pelbera.app_data.IntroMessagesResult;
 import com.pelbera.app_data.LoginCallResult;
+import com.pelbera.app_data.OrderAppUser;
 import com.pelbera.app_presenter.IntroMessagePresenter;
 import com.pelbera.app_presenter.LoginPresenter;
 import com.pelbera.app_view.LoginView;
 import com.pelbera.app_view.ResultView;
 import com.pelbera.viewholders.LoginViewHolder;
 
+import java.util.HashMap;
 import java.util.UUID;
 
 /**
@@ -227,6 +231,7 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
         prefs.set(modeKey(PREFERENCES_KEYS.MCI_PASSWORD, PREFERENCES_KEYS.FJ_PASSWORD), remember ? getPassword().trim() : "");
         prefs.set(modeKey(PREFERENCES_KEYS.MCI_FIRST_NAME, PREFERENCES_KEYS.FJ_FIRST_NAME), remember ? getFirstName().trim() : "");
         prefs.set(modeKey(PREFERENCES_KEYS.MCI_LAST_NAME, PREFERENCES_KEYS.FJ_LAST_NAME), remember ? getLastName().trim() : "");
+        saveFirestoreUser(loginDetails);
 
         IntroMessagePresenter presenter = IntroMessagePresenter.getInstance();
         presenter.setView(this);
@@ -288,5 +293,29 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
     @Override
     public void showPasswordFieldError(int stringResourceId) {
         mHolder.getEditTextPassword().setError(getString(stringResourceId));
+    }
+
+    /**
+     * Writes the signed-in traveller's record under orders/{orderId}/users/{userId}, as the
+     * messaging list, the chat and the map read it (strings, and isAdmin as a number). Only these
+     * fields are written, so the groups kept under chat_groups_ids stay.
+     */
+    private void saveFirestoreUser(LoginCallResult loginDetails) {
+        OrderAppUser user = loginDetails.getOrderAppUser();
+        String orderId = String.valueOf(loginDetails.getOrder().getId());
+        HashMap<String, Object> record = new HashMap<>();
+        record.put("userId", String.valueOf(user.getId()));
+        record.put("firstName", user.getFirst_name());
+        record.put("lastName", user.getLast_name());
+        record.put("orderId", orderId);
+        record.put("deviceId", user.getDevice_id());
+        record.put("deviceType", user.getDevice_type());
+        record.put("deviceToken", user.getDevice_token());
+        record.put("latitude", user.getLatitude());
+        record.put("longitude", user.getLongitude());
+        record.put("isAdmin", user.getIs_admin());
+        FirebaseFirestore.getInstance().collection("orders").document(orderId)
+                .collection("users").document(String.valueOf(user.getId()))
+                .set(record, SetOptions.mergeFields(record.keySet().toArray(new String[0])));
     }
 }

@@ -34,8 +34,12 @@ import com.pelbera.adapters.MessageChatUserAdapter;
 import com.pelbera.app.AppCommon;
 import com.pelbera.app_data.ChatGroup;
 import com.pelbera.app_data.FirebaseUser;
+import com.pelbera.app_data.OrderGroupUser;
 import com.pelbera.app_data.OrderInfo;
 import com.pelbera.app_data.collections.ExCollection;
+import com.pelbera.app_presenter.COMMAND_CHAT_GROUP;
+import com.pelbera.app_presenter.ChatGroupPresenter;
+import com.pelbera.app_view.ResultView;
 import com.caltezo.listeners.CustomScrollListenerGridView;
 import com.pelbera.listeners.OnPassengerSelectionListener;
 import com.pelbera.viewholders.PassengerListViewHolder;
@@ -43,7 +47,7 @@ import com.pelbera.viewholders.PassengerListViewHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class BaseOrderAppUserFragment extends BaseFragment {
+public class BaseOrderAppUserFragment extends BaseFragment implements ResultView {
 
     public UserPermissionFragmentDialog MESSAGE_DIALOG_LOGOUT;
     private PassengerListViewHolder mHolder;
@@ -523,6 +527,7 @@ public class BaseOrderAppUserFragment extends BaseFragment {
                                     // The summary chat document shares its id with the group
                                     // document, so the same id removes both.
                                     deleteGroupFromSummaryChat(firebaseUser);
+                                    deleteGroupFromBackend(firebaseUser);
                                 }
                             }
                         })
@@ -573,5 +578,28 @@ public class BaseOrderAppUserFragment extends BaseFragment {
             }
 
         }
+    }
+
+    /**
+     * Removes the group from the backend too (ChatGroupPresenter). The app knows a group only by
+     * its Firestore id, so that goes as firebase_reference_id and no backend id goes with it.
+     */
+    private void deleteGroupFromBackend(FirebaseUser firebaseUser) {
+        OrderGroupUser groupUser = new OrderGroupUser();
+        groupUser.setGroupName(firebaseUser.getFirstName());
+        groupUser.setCreatedByUserID(firebaseUser.getCreated_By());
+        groupUser.setOrder_id(getCurrentOrder().getId());
+        groupUser.setFbGroupChatID(firebaseUser.getDocument_Id());
+        ChatGroupPresenter presenter = ChatGroupPresenter.getInstance();
+        presenter.setView(this);
+        presenter.setCommand(COMMAND_CHAT_GROUP.DELETE);
+        presenter.createOrUpdateOrDeleteChatGroup(Utils.getInstance().isNetworkAvailable(getActivity()), groupUser, null);
+    }
+
+    /**
+     * The backend's reply to the delete: the list has already dropped the group.
+     */
+    @Override
+    public void setApiResult(Object object) {
     }
 }

@@ -36,10 +36,17 @@ import com.pelbera.app.AppCommon;
 import com.pelbera.app_data.ChatGroup;
 import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.app_data.GroupEditUpdateObserver;
+import com.pelbera.app_data.OrderAppUser;
+import com.pelbera.app_data.OrderGroupUser;
 import com.pelbera.app_data.collections.ExCollection;
+import com.pelbera.app_presenter.COMMAND_CHAT_GROUP;
+import com.pelbera.app_presenter.ChatGroupPresenter;
+import com.pelbera.app_view.ResultView;
 import com.pelbera.fragments.BaseFragment;
 import com.caltezo.listeners.CustomScrollListenerGridView;
 import com.pelbera.listeners.OnSelectListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -49,7 +56,7 @@ import java.util.ArrayList;
  * document id and the GROUP_UPDATED edit flag. Every finishing path resets those fields before it
  * navigates away.
  */
-public class CreateGroupChatFragment extends BaseFragment {
+public class CreateGroupChatFragment extends BaseFragment implements ResultView {
 
     private RecyclerView recyclerView;
     private ExEditText etGroupName;
@@ -391,6 +398,7 @@ public class CreateGroupChatFragment extends BaseFragment {
                     public void onComplete(@NonNull Task<DocumentReference> task) {
                         if (task.isSuccessful()) {
                             Log.d(CustomScrollListenerGridView.TAG, "Data Added");
+                            saveGroupInBackend(COMMAND_CHAT_GROUP.CREATE, groupname, task.getResult().getId());
                             updateUsersObject(task, group_members_id, null, observer);
                         }
                     }
@@ -500,9 +508,7 @@ public class CreateGroupChatFragment extends BaseFragment {
                                 if (!(AppCommon.REMOVE_GROUP_USERS_LIST.size() > 0)) {
                                     try {
                                         Log.w(CustomScrollListenerGridView.TAG, "Current Group List updated");
-                                        // The group name is passed as the summary_chats document
-                                        // id.
-                                        updateSummaryChat(group_name, group_members_id);
+                                        updateSummaryChat(AppCommon.GROUP_DOCUMENT_ID, group_members_id);
                                         AppCommon.ADD_GROUP_USERS_LIST.clear();
                                         AppCommon.GROUP_UPDATED = false;
                                         AppCommon.GROUP_DOCUMENT_ID = "";
@@ -513,7 +519,7 @@ public class CreateGroupChatFragment extends BaseFragment {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    updateSummaryChat(group_name, group_members_id);
+                                    updateSummaryChat(AppCommon.GROUP_DOCUMENT_ID, group_members_id);
                                     if (AppCommon.REMOVE_GROUP_USERS_LIST.size() > 0)
                                         removeGroupIdsFromUsers(AppCommon.GROUP_DOCUMENT_ID);
                                 }
@@ -532,6 +538,7 @@ public class CreateGroupChatFragment extends BaseFragment {
                         public void onComplete(@NonNull Task<Void> task) {
                             // onComplete runs on success and on failure, so member documents are
                             // updated even if the group write failed.
+                            saveGroupInBackend(COMMAND_CHAT_GROUP.UPDATE, group_name, AppCommon.GROUP_DOCUMENT_ID);
                             updateUsersObject(null, group_members_id, AppCommon.GROUP_DOCUMENT_ID, observer);
                         }
                     })
@@ -629,6 +636,38 @@ public class CreateGroupChatFragment extends BaseFragment {
                         }
                     });
         }
+    }
+
+    /**
+     * Registers the created or edited group with the backend (ChatGroupPresenter): its name, its
+     * creator, the order, its Firestore id as firebase_reference_id and the selected members. The
+     * app knows a group only by its Firestore id, so no backend id goes with it.
+     */
+    private void saveGroupInBackend(@COMMAND_CHAT_GROUP int command, String groupName, String documentId) {
+        OrderGroupUser groupUser = new OrderGroupUser();
+        groupUser.setGroupName(groupName);
+        groupUser.setCreatedByUserID(String.valueOf(getUserDetails().getOrderAppUser().getId()));
+        groupUser.setOrder_id(getUserDetails().getOrder().getId());
+        groupUser.setFbGroupChatID(documentId);
+        ExCollection<OrderAppUser> members = new ExCollection<>();
+        for (FirebaseUser member : AppCommon.ADD_GROUP_USERS_LIST) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", Integer.valueOf(member.getUserId()));
+            json.addProperty("first_name", member.getFirstName());
+            json.addProperty("last_name", member.getLastName());
+            members.add(new Gson().fromJson(json, OrderAppUser.class));
+        }
+        ChatGroupPresenter presenter = ChatGroupPresenter.getInstance();
+        presenter.setView(this);
+        presenter.setCommand(command);
+        presenter.createOrUpdateOrDeleteChatGroup(Utils.getInstance().isNetworkAvailable(getActivity()), groupUser, members);
+    }
+
+    /**
+     * The backend's reply: the screen has nothing more to do with it.
+     */
+    @Override
+    public void setApiResult(Object object) {
     }
 
     @Override
