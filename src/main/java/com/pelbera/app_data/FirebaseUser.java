@@ -1,6 +1,7 @@
 package com.pelbera.app_data;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * A chat partner: a user of the order (type 0 or 1) or a group chat (type 2, with its members,
@@ -165,5 +166,20 @@ public class FirebaseUser extends Base {
 
     public void setChat_group_ids(ArrayList<String> chat_group_ids) {
         this.chat_group_ids = chat_group_ids;
+    }
+
+    /**
+     * The same user (userId) or group (document id), read from whichever list: the picker and the
+     * group editor find a group's members among the order's users with contains and remove.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FirebaseUser && Objects.equals(userId, ((FirebaseUser) other).userId)
+                && Objects.equals(document_Id, ((FirebaseUser) other).document_Id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(userId, document_Id);
     }
 }

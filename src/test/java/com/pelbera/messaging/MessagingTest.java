@@ -32,6 +32,7 @@ import com.pelbera.activities.GroupsFCMTokenUpdateService;
 import com.pelbera.activities.HomeTabActivity;
 import com.pelbera.app.PREFERENCES_KEYS;
 import com.pelbera.app.PreferenceKeeper;
+import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.fcm.FirebaseChatMessage;
 import com.pelbera.fragments.UserPermissionFragmentDialog;
 import com.pelbera.fragments.homefragments.MessagingFragment;
@@ -126,14 +127,14 @@ public class MessagingTest extends AppTestBase {
         waitFor(() -> doc("orders/1/summary_chats", id) != null);
 
         row(tab(marta), "Forum walk").findViewById(R.id.editGroup).performClick();
+        waitForPage(marta, CreateGroupChatFragment.class).findViewById(R.id.addUserToList).performClick();
+        assertEquals(View.VISIBLE, pickerRow(marta, "Anna").findViewById(R.id.imageViewMark).getVisibility());
+        pick(marta, "Ben");
         View edit = waitForPage(marta, CreateGroupChatFragment.class);
         RecyclerView selected = edit.findViewById(R.id.listUsers);
         RecyclerView.ViewHolder anna = selected.getAdapter().createViewHolder(selected, 0);
         selected.getAdapter().bindViewHolder(anna, 0);
         anna.itemView.findViewById(R.id.textViewRemove).performClick();
-        edit.findViewById(R.id.addUserToList).performClick();
-        pick(marta, "Ben");
-        edit = waitForPage(marta, CreateGroupChatFragment.class);
         ((EditText) edit.findViewById(R.id.etGroupName)).setText("Forum at dusk");
         edit.findViewById(R.id.buttonNext).performClick();
 
@@ -317,17 +318,22 @@ public class MessagingTest extends AppTestBase {
         return id;
     }
 
-    /** On the member picker: searches each name, taps the one row found, then Next. */
-    private static void pick(HomeTabActivity home, String... names) throws InterruptedException {
+    /** On the member picker: searches the first name and returns the one row found. */
+    private static View pickerRow(HomeTabActivity home, String name) throws InterruptedException {
         View picker = waitForPage(home, AddGroupMembersFragment.class);
         ListView users = picker.findViewById(R.id.listUsers);
         waitFor(() -> users.getAdapter() != null);
+        ((EditText) picker.findViewById(R.id.etSearchUser)).setText(name);
+        waitFor(() -> users.getAdapter().getCount() == 1 && name.equals(((FirebaseUser) users.getAdapter().getItem(0)).getFirstName()));
+        return users.getAdapter().getView(0, null, users);
+    }
+
+    /** Taps each user found by name on the member picker, then Next. */
+    private static void pick(HomeTabActivity home, String... names) throws InterruptedException {
         for (String name : names) {
-            ((EditText) picker.findViewById(R.id.etSearchUser)).setText(name);
-            waitFor(() -> users.getAdapter().getCount() == 1);
-            users.getAdapter().getView(0, null, users).findViewById(R.id.layoutRow).performClick();
+            pickerRow(home, name).findViewById(R.id.layoutRow).performClick();
         }
-        picker.findViewById(R.id.buttonNext).performClick();
+        waitForPage(home, AddGroupMembersFragment.class).findViewById(R.id.buttonNext).performClick();
     }
 
     private JsonObject backendGroup(String firestoreId) {
