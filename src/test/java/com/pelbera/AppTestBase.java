@@ -7,12 +7,14 @@ import android.os.Looper;
 import backend.BackendStandIn;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.pelbera.app.PreferenceKeeper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +36,17 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * The app keeps its preferences in a singleton made from the first test's application: drop it,
+     * so that the next test's application starts with its own, empty preferences.
+     */
+    @After
+    public void dropPreferences() throws ReflectiveOperationException {
+        Field keeper = PreferenceKeeper.class.getDeclaredField("keeper");
+        keeper.setAccessible(true);
+        keeper.set(null, null);
     }
 
     /**

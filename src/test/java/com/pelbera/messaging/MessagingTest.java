@@ -310,10 +310,9 @@ public class MessagingTest extends AppTestBase {
         View create = waitForPage(home, CreateGroupChatFragment.class);
         ((EditText) create.findViewById(R.id.etGroupName)).setText(name);
         create.findViewById(R.id.buttonNext).performClick();
-        waitFor(() -> page(home) instanceof MessagingFragment && !docs("orders/1/groups").isEmpty()
-                && docs("orders/1/groups").stream().anyMatch(g -> name.equals(g.get("name"))));
-        String id = FirebaseFirestore.getInstance().collection("orders/1/groups").whereEqualTo("name", name).get()
-                .getResult().iterator().next().getId();
+        Query named = FirebaseFirestore.getInstance().collection("orders/1/groups").whereEqualTo("name", name);
+        waitFor(() -> page(home) instanceof MessagingFragment && !named.get().getResult().isEmpty());
+        String id = named.get().getResult().iterator().next().getId();
         waitFor(() -> backendGroup(id) != null);
         return id;
     }
