@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import backend.BackendStandIn;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelbera.app.PreferenceKeeper;
 import com.pelbera.app_data.Constants;
 
@@ -32,6 +33,7 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = BackendStandIn.start(URI.create(System.getProperty("pelbera.base_url")).getPort());
+        FirebaseFirestore.resetForTests();
         // Manifest providers are not created under Robolectric; Picasso.get() needs this one.
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }

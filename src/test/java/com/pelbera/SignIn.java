@@ -4,29 +4,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.pelbera.activities.HomeTabActivity;
 import com.pelbera.activities.LoginActivity;
 import com.pelbera.activities.SplashActivity;
+import com.pelbera.app.AppCommon;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** SignIn.as(user, password): from the splash, signs a seed user in on the login screen (permissions granted) and returns the home Intent. */
+/** SignIn.as(user, password): signs a seed user in on the login screen (permissions granted) and returns the Intent that follows; home(...) starts it. */
 public final class SignIn {
 
     private SignIn() {
     }
 
+    /**
+     * The splash runs first (it stores the branding and opens the login screen), unless an earlier
+     * sign-in of the same test did already.
+     */
     public static Intent as(String username, String password) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextScreen()).setup().get();
-        fill(login, username, password, "Test", "Traveller");
-        login.findViewById(R.id.btnLogin).performClick();
+        Intent login = new Intent(app, LoginActivity.class);
+        if (AppCommon.BRAND_SETTINGS == null) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            login = nextScreen();
+        }
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        fill(screen, username, password, "Test", "Traveller");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens that earlier steps started and the test did not open
+        }
+        screen.findViewById(R.id.btnLogin).performClick();
         return nextScreen();
     }
 

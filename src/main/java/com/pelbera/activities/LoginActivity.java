@@ -228,28 +228,6 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
     }
 
     /**
-     * Writes the signed-in user's record orders/{orderId}/users/{userId} with the fields that the
-     * messaging list and the map read; other fields (chat_groups_ids) stay as they are.
-     */
-    private void saveFirestoreUser(LoginCallResult loginDetails) {
-        OrderAppUser user = loginDetails.getOrderAppUser();
-        HashMap<String, Object> record = new HashMap<>();
-        record.put("userId", String.valueOf(user.getId()));
-        record.put("firstName", user.getFirst_name());
-        record.put("lastName", user.getLast_name());
-        record.put("orderId", String.valueOf(loginDetails.getOrder().getId()));
-        record.put("deviceId", user.getDevice_id());
-        record.put("deviceType", user.getDevice_type());
-        record.put("deviceToken", user.getDevice_token());
-        record.put("latitude", user.getLatitude());
-        record.put("longitude", user.getLongitude());
-        record.put("isAdmin", user.getIs_admin());
-        FirebaseFirestore.getInstance().collection("orders").document(String.valueOf(loginDetails.getOrder().getId()))
-                .collection("users").document(String.valueOf(user.getId()))
-                .set(record, SetOptions.mergeFields(record.keySet().toArray(new String[0])));
-    }
-
-    /**
      * The intro messages reply: its texts are stored under INTRO_MESSAGES, then the user goes on.
      */
     @Override
@@ -304,5 +282,29 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
     @Override
     public void showPasswordFieldError(int stringResourceId) {
         mHolder.getEditTextPassword().setError(getString(stringResourceId));
+    }
+
+    /**
+     * Writes the signed-in traveller's record under orders/{orderId}/users/{userId}, as the
+     * messaging list, the chat and the map read it (strings, and isAdmin as a number). Only these
+     * fields are written, so the groups kept under chat_groups_ids stay.
+     */
+    private void saveFirestoreUser(LoginCallResult loginDetails) {
+        OrderAppUser user = loginDetails.getOrderAppUser();
+        String orderId = String.valueOf(loginDetails.getOrder().getId());
+        HashMap<String, Object> record = new HashMap<>();
+        record.put("userId", String.valueOf(user.getId()));
+        record.put("firstName", user.getFirst_name());
+        record.put("lastName", user.getLast_name());
+        record.put("orderId", orderId);
+        record.put("deviceId", user.getDevice_id());
+        record.put("deviceType", user.getDevice_type());
+        record.put("deviceToken", user.getDevice_token());
+        record.put("latitude", user.getLatitude());
+        record.put("longitude", user.getLongitude());
+        record.put("isAdmin", user.getIs_admin());
+        FirebaseFirestore.getInstance().collection("orders").document(orderId)
+                .collection("users").document(String.valueOf(user.getId()))
+                .set(record, SetOptions.mergeFields(record.keySet().toArray(new String[0])));
     }
 }
