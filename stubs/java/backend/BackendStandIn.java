@@ -145,6 +145,14 @@ public class BackendStandIn {
     }
 
     /**
+     * Sets one field of the row with the id in a table ("orders", "users", ...), so that a test
+     * can put the store into the state it needs.
+     */
+    public synchronized void set(String table, int id, String field, Object value) {
+        find(table, id).add(field, GSON.toJsonTree(value));
+    }
+
+    /**
      * Runs the stand-in on the port given as first argument (default 8080) until killed.
      */
     public static void main(String[] args) throws InterruptedException {

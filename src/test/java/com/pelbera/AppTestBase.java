@@ -2,15 +2,22 @@ package com.pelbera;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import androidx.preference.PreferenceManager;
+
 import backend.BackendStandIn;
+
+import com.pelbera.app.PreferenceKeeper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +33,18 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         backend = BackendStandIn.start(URI.create(System.getProperty("pelbera.base_url")).getPort());
+    }
+
+    /**
+     * The app's preferences singleton outlives a test: each test points it at its own, empty
+     * preferences.
+     */
+    @Before
+    public void freshPreferences() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        Field prefs = PreferenceKeeper.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(PreferenceKeeper.getInstance(app), PreferenceManager.getDefaultSharedPreferences(app));
     }
 
     @After

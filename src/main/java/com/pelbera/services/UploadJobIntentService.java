@@ -243,7 +243,7 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP |
                     Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-            final PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(resultPendingIntent);
             mBuilder.setOngoing(true);
             final int max = AppCommon.getInstance().getMaxProgress();
@@ -261,7 +261,8 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
                             if (AppCommon.IS_MORE_UPLOAD_ADDED) {
                                 break;
                             }
-                            if (max != AppCommon.getInstance().getCurrentProgress()) {
+                            // the queue is dropped once the last photo is counted
+                            if (AppCommon.UPLOAD_IMAGES_QUEUE != null && max != AppCommon.getInstance().getCurrentProgress()) {
                                 int progress = AppCommon.SUCCESS_UPLOAD_COUNT + AppCommon.FAILED_UPLOAD_COUNT;
                                 AppCommon.getInstance().setCurrentProgress(progress);
                                 mBuilder.setProgress(max, progress, false);
@@ -283,6 +284,11 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
                                     notificationManger.createNotificationChannel(notificationChannel);
                                 }
                                 notificationManger.notify(1540, mBuilder.build());
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    break;
+                                }
                             } else {
                                 AppCommon.getInstance().setCurrentProgress(0);
                                 AppCommon.getInstance().setMaxProgress(0);

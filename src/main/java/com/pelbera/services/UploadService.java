@@ -177,8 +177,8 @@ public class UploadService extends IntentService implements ResultView {
 
         CallResult callResult = (CallResult) results;
         AppCommon.getInstance().setProgress(this, ACTION);
-        Log.d("UploadService", callResult.getMessage());
-        if (callResult.getStatus() != 200) {
+        // a null result is a refused or failed request
+        if (callResult == null || callResult.getStatus() != 200) {
             //Failure in uploading images
             AppCommon.FAILED_UPLOAD_COUNT++;
         } else {
