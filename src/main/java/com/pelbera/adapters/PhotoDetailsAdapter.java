@@ -32,7 +32,6 @@ public class PhotoDetailsAdapter extends ArrayAdapter<GtvPhoto> {
     private Context context;
     private ArrayList<GtvPhoto> objects;
     private OnPhotoDetailClickListener onPhotoDetailClickListener;
-    private Bitmap mbitmap;
     private int currentPosition;
 
     public PhotoDetailsAdapter(Context context,  ArrayList<GtvPhoto> objects)
@@ -80,6 +79,9 @@ public class PhotoDetailsAdapter extends ArrayAdapter<GtvPhoto> {
             // variant name.
             imageUrl = imageUrl.replace("SIZE", "thumb_xxlarge");
 
+            // A recycled row drops the previous photo's bitmap until this one has loaded.
+            viewHolder.getImageViewShare().setTag(null);
+            viewHolder.getImageViewDownload().setTag(R.id.btnDownload, null);
             Picasso picassPrimary = Picasso.get();
             picassPrimary.setIndicatorsEnabled(false);
             picassPrimary.load(imageUrl).placeholder(R.drawable.placeholder)
@@ -96,6 +98,7 @@ public class PhotoDetailsAdapter extends ArrayAdapter<GtvPhoto> {
                             bitmapObj.put("gtvPhoto", gtvPhoto);
                             bitmapObj.put("bitmap", bitmap);
                             viewHolder.getImageViewShare().setTag(bitmapObj);
+                            viewHolder.getImageViewDownload().setTag(R.id.btnDownload, bitmap);
                         }
 
                         @Override
@@ -157,7 +160,7 @@ public class PhotoDetailsAdapter extends ArrayAdapter<GtvPhoto> {
         public void onClick(View v) {
             if (v.getTag() != null) {
                 GtvPhoto gtvPhoto = (GtvPhoto) v.getTag();
-                onPhotoDetailClickListener.OnClick(gtvPhoto, mbitmap, "download");
+                onPhotoDetailClickListener.OnClick(gtvPhoto, (Bitmap) v.getTag(R.id.btnDownload), "download");
             }
         }
     };
