@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.pelbera.activities.HomeTabActivity;
@@ -27,9 +28,17 @@ public final class SignIn {
      * sign-in of the same test did already.
      */
     public static Intent as(String username, String password) throws InterruptedException {
+        return as(username, password, false);
+    }
+
+    /**
+     * As as(username, password), with "going on trip" checked or not.
+     */
+    public static Intent as(String username, String password, boolean goingOnTrip) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES);
         Intent login = new Intent(app, LoginActivity.class);
         if (AppCommon.BRAND_SETTINGS == null) {
             Robolectric.buildActivity(SplashActivity.class).setup();
@@ -37,6 +46,7 @@ public final class SignIn {
         }
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         fill(screen, username, password, "Test", "Traveller");
+        ((CompoundButton) screen.findViewById(R.id.checkBoxGoingOnTrip)).setChecked(goingOnTrip);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens that earlier steps started and the test did not open
         }
