@@ -22,7 +22,6 @@ import com.pelbera.AppTestBase;
 import com.pelbera.R;
 import com.pelbera.SignIn;
 import com.pelbera.activities.HomeTabActivity;
-import org.robolectric.Robolectric;
 import com.pelbera.adapters.PhotoStaggeredGalleryAdapter;
 import com.pelbera.app_data.Constants;
 import com.pelbera.app_data.GtvPhoto;
@@ -32,6 +31,7 @@ import com.pelbera.fragments.homefragments.PhotoGalleryFragment;
 import com.pelbera.viewholders.StaggeredPhotoGalleryAdapterViewHolder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
