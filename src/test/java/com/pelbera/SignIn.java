@@ -37,8 +37,7 @@ public final class SignIn {
     public static Intent as(String username, String password, boolean goingOnTrip) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         Intent login = new Intent(app, LoginActivity.class);
         if (AppCommon.BRAND_SETTINGS == null) {
             Robolectric.buildActivity(SplashActivity.class).setup();

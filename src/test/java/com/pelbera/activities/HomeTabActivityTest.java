@@ -29,16 +29,27 @@ import com.pelbera.fragments.homefragments.MessagingFragment;
 import com.pelbera.fragments.homefragments.MoreFragment;
 import com.pelbera.fragments.homefragments.PhotoGalleryFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeTabActivityTest extends AppTestBase {
 
+    private ActivityController<HomeTabActivity> home;
+
     /** The home screen after signing in; AppCommon's statics start as in a fresh process. */
-    private static HomeTabActivity home(String username, String password) throws InterruptedException {
+    private HomeTabActivity home(String username, String password) throws InterruptedException {
         AppCommon.HOMEACTIVITY_CREATED = false;
         AppCommon.MAX_UPLOAD_COUNT = 6;
-        return Robolectric.buildActivity(HomeTabActivity.class, SignIn.as(username, password)).setup().get();
+        home = Robolectric.buildActivity(HomeTabActivity.class, SignIn.as(username, password)).setup();
+        return home.get();
+    }
+
+    /** Closes home, which takes the shared MoreFragment with it. */
+    @After
+    public void closeHome() {
+        if (home != null) home.destroy();
     }
 
     private static Fragment in(HomeTabActivity home, int containerId) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -183,6 +184,7 @@ public class PhotoGalleryFragmentTest extends AppTestBase {
     }
 
     private void openGallery(String username, String password, boolean goingOnTrip) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         home = Robolectric.buildActivity(HomeTabActivity.class, SignIn.as(username, password, goingOnTrip)).setup().get();
         settle(() -> gallery() != null && gallery().getView() != null);
         grid = gallery().getView().findViewById(R.id.gridViewGallery);
