@@ -37,6 +37,7 @@ import com.pelbera.fcm.FirebaseChatMessage;
 import com.pelbera.fragments.UserPermissionFragmentDialog;
 import com.pelbera.fragments.homefragments.MessagingFragment;
 import com.pelbera.fragments.messageingfragments.AddGroupMembersFragment;
+import com.pelbera.fragments.messageingfragments.ChatsSummaryFragment;
 import com.pelbera.fragments.messageingfragments.CreateGroupChatFragment;
 
 import org.junit.Test;
@@ -100,6 +101,25 @@ public class MessagingTest extends AppTestBase {
         JsonObject registered = backendGroup(id);
         assertEquals("Forum walk", registered.get("name").getAsString());
         assertEquals(3, registered.getAsJsonObject("group_users").size());
+    }
+
+    @Test
+    public void chatsListTheConversationWithItsLastMessageAndOpenIt() throws Exception {
+        SignIn.home("ben.rome", "Ben#2030");
+        send(openChat(SignIn.home("anna.rome", "Anna#2030"), "Ben Okafor"), "See you at the fountain");
+        waitFor(() -> doc("orders/1/summary_chats", "12_13") != null);
+
+        HomeTabActivity ben = SignIn.home("ben.rome", "Ben#2030");
+        ((BottomNavigationView) tab(ben).getView().findViewById(R.id.NavigationBar)).setSelectedItemId(R.id.tab_chats);
+        ListView chats = waitForPage(ben, ChatsSummaryFragment.class).findViewById(R.id.listViewSummary);
+        waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getCount() == 1);
+        View row = chats.getAdapter().getView(0, null, chats);
+        assertEquals("Anna Berg", ((TextView) row.findViewById(R.id.textViewName)).getText().toString());
+        assertEquals("See you at the fountain", ((TextView) row.findViewById(R.id.textViewLastMessage)).getText().toString());
+        row.findViewById(R.id.messageid).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next()).setup().get();
+        waitFor(() -> messages(chat).equals(Arrays.asList("See you at the fountain")));
+        assertEquals("12", ((FirebaseUser) chat.getIntent().getSerializableExtra("FirebaseUser")).getUserId());
     }
 
     @Test

@@ -43,8 +43,8 @@ public class MessagingFragment extends BaseOrderAppUserFragment {
     }
 
     /**
-     * A row's chat opens ChatActivity, its pin the map; the bar's items open the messages to all
-     * or the new group's member picker.
+     * A row's chat opens ChatActivity, its pin the map; the bar's items open the summary of chats,
+     * the messages to all or the new group's member picker.
      */
     @Override
     public void setListeners() {
@@ -75,6 +75,8 @@ public class MessagingFragment extends BaseOrderAppUserFragment {
                 ActivityUtils.getInstance().callIntent(ChatActivity.class, (AppCompatActivity) getActivity(), bundle);
             } else if (item.getItemId() == R.id.tab_new_group) {
                 Navigation.findNavController(getView()).navigate(R.id.addGroupMembers);
+            } else if (item.getItemId() == R.id.tab_chats) {
+                Navigation.findNavController(getView()).navigate(R.id.chatsSummary);
             }
             return item.getItemId() == R.id.tab_chats;
         });
