@@ -1,14 +1,10 @@
 package com.pelbera.activities;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.core.content.ContextCompat;
 
 import com.caltezo.common.DEVICE_TYPE;
 import com.caltezo.util.ActivityUtils;
@@ -246,22 +242,12 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
     @Override
     public void goToWelcomeNoteActivity() {
         LoginCallResult userDetails = getUserDetails();
-        if ("photo_gallery".equals(userDetails.getShow_screen()) || arePermissionsGranted()) {
+        if ("photo_gallery".equals(userDetails.getShow_screen()) || SplashActivity.validatePermissions(this)) {
             ActivityUtils.getInstance().callIntent(HomeTabActivity.class, this);
         } else {
             ActivityUtils.getInstance().callIntent(AllowPermissionsActivity.class, this);
         }
         finish();
-    }
-
-    private boolean arePermissionsGranted() {
-        for (String permission : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION}) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return Utils.getInstance().isAppNotificationEnabled(this);
     }
 
     @Override

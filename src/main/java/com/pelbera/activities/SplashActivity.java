@@ -1,6 +1,7 @@
 package com.pelbera.activities;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class SplashActivity extends BaseActivity implements BrandingView{
                     if(getUserDetails().getShow_screen().equals("photo_gallery")){
                         ActivityUtils.getInstance().callIntentWithTime(HomeTabActivity.class, this,2000);
                     }
-                    else if(validatePermissions()) {
+                    else if(validatePermissions(this)) {
 
                         if (loginCallResult.getShow_screen().equals("upload_photo")) {
                             ActivityUtils.getInstance().callIntentWithTime(HomeTabActivity.class, this,2000);   //If user already have on home screen then direct go to
@@ -146,18 +147,18 @@ public class SplashActivity extends BaseActivity implements BrandingView{
      * Below Android M, permissions are granted at install time, so only the notification check
      * applies there.
      */
-    private boolean validatePermissions(){
+    static boolean validatePermissions(Context context){
         // From SDK version M on, check that external storage and fine location permissions are granted.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            boolean grantedPermissions = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean grantedPermissions = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if(!grantedPermissions){
                 return false;
             }
         }
         // Notifications must be enabled as well.
-        if(!Utils.getInstance().isAppNotificationEnabled(this)){
+        if(!Utils.getInstance().isAppNotificationEnabled(context)){
             return false;
         }
 
