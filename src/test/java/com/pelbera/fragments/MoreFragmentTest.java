@@ -130,7 +130,8 @@ public class MoreFragmentTest extends AppTestBase {
         InfoAndOptionsActivity info = tapAndOpen(more, R.id.timeRemaining, InfoAndOptionsActivity.class);
 
         TextView time = info.findViewById(R.id.tvTime);
-        waitFor(() -> time.getText().length() > 0);
+        // The layout's "0" shows until the order information reply starts the countdown.
+        waitFor(() -> time.getText().toString().matches("(\\d\\d[mwdhs] ){6}"));
         int photos = backend.rows("photos", 1).size();
         assertEquals(photos + " shared, " + (50 - photos) + " spaces left", info.getmHolder().getTvTotalAlbumCount().getText().toString());
         assertEquals("0", info.getmHolder().getTvPostedToday().getText().toString());
