@@ -12,7 +12,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
@@ -106,6 +109,32 @@ public class PhotoGalleryFragmentTest extends AppTestBase {
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.travel.tripkit.pro.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("trevi.png"));
+    }
+
+    @Test
+    public void videoModePhotoDetailsDownloadIsTappedOnTheScreenAboveTheTabBar() throws Exception {
+        openGallery("carla.lisbon", "Carla#2030", false);
+        settle(() -> cell(0) != null);
+
+        cell(0).getImgPicture().performClick();
+        settle(() -> details() != null && details().getView() != null
+                && ((ImageView) details().getView().findViewById(R.id.imageViewDownload)).getDrawable() instanceof BitmapDrawable);
+        tapOnScreen(details().getView().findViewById(R.id.btnDownload));
+        File saved = new File(Constants.SD_CARD_PATH + "TTK/Lisbon Walkers_2/tram.png");
+        settle(saved::exists);
+    }
+
+    /** Touches the screen where the view shows, so that whatever lies over it takes the tap. */
+    private void tapOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
