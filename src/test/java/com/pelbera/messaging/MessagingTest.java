@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.pelbera.AppTestBase;
 import com.pelbera.R;
@@ -30,8 +32,6 @@ import com.pelbera.SignIn;
 import com.pelbera.activities.ChatActivity;
 import com.pelbera.activities.GroupsFCMTokenUpdateService;
 import com.pelbera.activities.HomeTabActivity;
-import com.pelbera.app.PREFERENCES_KEYS;
-import com.pelbera.app.PreferenceKeeper;
 import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.fcm.FirebaseChatMessage;
 import com.pelbera.fragments.UserPermissionFragmentDialog;
@@ -219,14 +219,19 @@ public class MessagingTest extends AppTestBase {
     }
 
     @Test
-    public void homeRefreshesTheDeviceTokenInTheUsersGroups() throws Exception {
+    public void aNewPushTokenGoesWithTheSignInAndHomeRefreshesItInTheUsersGroups() throws Exception {
         SignIn.home("anna.rome", "Anna#2030");
         String id = createGroup(SignIn.home("marta.rome", "Admin#2030"), "Forum walk", "Anna");
-        // The push service gave this device a new token.
-        PreferenceKeeper.getInstance(app).set(PREFERENCES_KEYS.FCM_TOKEN, "fcm-anna-2");
+        // The push service hands this device a new token through the service declared for its events.
+        ResolveInfo declared = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(FirebaseMessagingService.class)).create().get()
+                .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-anna-2"));
         shadowOf(app).clearStartedServices();
 
         SignIn.home("anna.rome", "Anna#2030");
+        assertTrue(backend.rows("users", 1).stream().anyMatch(u -> u.get("id").getAsInt() == 12
+                && u.has("device_token") && "fcm-anna-2".equals(u.get("device_token").getAsString())));
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(GroupsFCMTokenUpdateService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildIntentService(GroupsFCMTokenUpdateService.class, start).create().handleIntent();
