@@ -12,12 +12,14 @@ import android.widget.EditText;
 import com.pelbera.activities.HomeTabActivity;
 import com.pelbera.activities.LoginActivity;
 import com.pelbera.activities.SplashActivity;
+import com.pelbera.activities.WelcomeActivity;
+import com.pelbera.activities.WelcomeNoteActivity;
 import com.pelbera.app.AppCommon;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** SignIn.as(user, password): signs a seed user in on the login screen (permissions granted) and returns the Intent that follows; home(...) starts it. */
+/** SignIn.as(user, password): signs a seed user in on the login screen (permissions granted), passes the welcome screens and returns the Intent that follows; home(...) starts it. */
 public final class SignIn {
 
     private SignIn() {
@@ -50,6 +52,16 @@ public final class SignIn {
             // screens that earlier steps started and the test did not open
         }
         screen.findViewById(R.id.btnLogin).performClick();
+        return pastWelcome(nextScreen());
+    }
+
+    /**
+     * Opens the welcome note that a sign-in starts, taps Next, then Start on the welcome screen,
+     * and returns the Intent of the screen that Start opens.
+     */
+    public static Intent pastWelcome(Intent note) throws InterruptedException {
+        Robolectric.buildActivity(WelcomeNoteActivity.class, note).setup().get().findViewById(R.id.btnNext).performClick();
+        Robolectric.buildActivity(WelcomeActivity.class, nextScreen()).setup().get().findViewById(R.id.btnStart).performClick();
         return nextScreen();
     }
 

@@ -236,17 +236,11 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
     }
 
     /**
-     * Routes as the splash screen does: the photo gallery goes straight home; otherwise home once
-     * storage, location and notifications are allowed, else the permissions screen first.
+     * The welcome screens follow a sign-in; WelcomeActivity then routes the user on.
      */
     @Override
     public void goToWelcomeNoteActivity() {
-        LoginCallResult userDetails = getUserDetails();
-        if ("photo_gallery".equals(userDetails.getShow_screen()) || SplashActivity.validatePermissions(this)) {
-            ActivityUtils.getInstance().callIntent(HomeTabActivity.class, this);
-        } else {
-            ActivityUtils.getInstance().callIntent(AllowPermissionsActivity.class, this);
-        }
+        ActivityUtils.getInstance().callIntent(WelcomeNoteActivity.class, this);
         finish();
     }
 

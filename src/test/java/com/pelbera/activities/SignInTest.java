@@ -115,19 +115,31 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
-    public void afterSignInTheChoicesAreStoredAndThePermissionsScreenFollows() throws Exception {
+    public void afterSignInTheChoicesAreStoredAndTheWelcomeScreensLeadToThePermissionsScreen() throws Exception {
         LoginActivity login = loginScreen();
         SignIn.fill(login, "anna.rome", "Anna#2030", "Anna", "Berg");
         check(login, R.id.checkBoxGoingOnTrip);
         login.findViewById(R.id.btnLogin).performClick();
 
-        assertEquals(AllowPermissionsActivity.class.getName(), SignIn.nextScreen().getComponent().getClassName());
+        Intent note = SignIn.nextScreen();
+        assertEquals(WelcomeNoteActivity.class.getName(), note.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals(12, prefs().getUserDetails().getId());
         assertFalse(prefs().isLogOutSet(PREFERENCES_KEYS.LOGIN_STATUS));
         assertTrue(prefs().isSet(PREFERENCES_KEYS.IS_GOING_ON_TRIP));
         assertFalse(prefs().isSet(PREFERENCES_KEYS.IS_FOLLOWING_FROM_HOME));
         assertEquals("anna.rome", prefs().getString(PREFERENCES_KEYS.USERNAME));
+
+        Robolectric.buildActivity(WelcomeNoteActivity.class, note).setup().get().findViewById(R.id.btnNext).performClick();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, SignIn.nextScreen()).setup().get();
+        assertEquals("Welcome! Share your trip photos with your group.", text(welcome, R.id.tvMainTitle));
+        assertEquals("By continuing you agree that the photos you share are visible to your travel group.", text(welcome, R.id.tvTermConditions));
+        welcome.findViewById(R.id.btnStart).performClick();
+        assertEquals(AllowPermissionsActivity.class.getName(), SignIn.nextScreen().getComponent().getClassName());
+    }
+
+    private static String text(WelcomeActivity welcome, int id) {
+        return ((TextView) welcome.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -135,7 +147,7 @@ public class SignInTest extends AppTestBase {
         LoginActivity login = loginScreen();
         SignIn.fill(login, "anna.rome", "Anna#2030", "Anna", "Berg");
         login.findViewById(R.id.btnLogin).performClick();
-        AllowPermissionsActivity permissions = Robolectric.buildActivity(AllowPermissionsActivity.class, SignIn.nextScreen()).setup().get();
+        AllowPermissionsActivity permissions = Robolectric.buildActivity(AllowPermissionsActivity.class, SignIn.pastWelcome(SignIn.nextScreen())).setup().get();
 
         permissions.findViewById(R.id.btnNext).performClick();
         assertEquals("Please allow all permissions to proceed.", dialogMessage());
@@ -152,18 +164,14 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
-    public void introMessagesFromTheBackendAreKeptAfterSignIn() throws Exception {
-        SignIn.as("anna.rome", "Anna#2030");
-
-        assertEquals("Welcome! Share your trip photos with your group.", prefs().getIntroMessages().getText_welcome());
-    }
-
-    @Test
-    public void comingBackLaterGoesStraightHomeAndTheLoginScreenRefillsTheForm() throws Exception {
+    public void galleryUsersPermissionsScreenGoesHomeAndTheNextStartGoesStraightHomeWithTheFormRefilled() throws Exception {
         LoginActivity login = loginScreen();
         SignIn.fill(login, "carla.lisbon", "Carla#2030", "Carla", "Mendes");
         check(login, R.id.chkRememberMe);
         login.findViewById(R.id.btnLogin).performClick();
+        Intent permissions = SignIn.pastWelcome(SignIn.nextScreen());
+        assertEquals(AllowPermissionsVideoActivity.class.getName(), permissions.getComponent().getClassName());
+        Robolectric.buildActivity(AllowPermissionsVideoActivity.class, permissions).setup().get().findViewById(R.id.btnNext).performClick();
         assertEquals(HomeTabActivity.class.getName(), SignIn.nextScreen().getComponent().getClassName());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
