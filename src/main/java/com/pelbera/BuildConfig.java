@@ -8,10 +8,10 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 3;
   public static final String VERSION_NAME = "1.2";
   public static final String APP_NAME = "ttk";
-  public static final String BASE_URL = "http://api.app-backend.example/";
-  public static final String BASE_DOWNLOAD_URL = "http://api.app-backend.example/";
+  public static final String BASE_URL = "https://api.app-backend.example/";
+  public static final String BASE_DOWNLOAD_URL = "https://api.app-backend.example/";
   public static final String FIREBASE_DATABASE_URL = "https://YOUR_FIREBASE_PROJECT-default-rtdb.firebaseio.com/";
-  public static final String FAQ_URL = "http:///api.app-backend.example/mobile/v1/faqs/";
+  public static final String FAQ_URL = "https:///api.app-backend.example/mobile/v1/faqs/";
   public static final String FOLDER_NAME = "TTK";
   public static final String IMAGE_FOLDER = "images/uploaded";
   public static final String VIDEO_IMAGE_FOLDER = "images";

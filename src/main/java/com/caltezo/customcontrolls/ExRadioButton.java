@@ -36,6 +36,7 @@ public class ExRadioButton extends AppCompatRadioButton {
                     array.getBoolean(R.styleable.ExRadioButton_isItalic, false),
                     array.getBoolean(R.styleable.ExRadioButton_isItalicOblique, false));
         }
+        array.recycle();
     }
 
     @Override

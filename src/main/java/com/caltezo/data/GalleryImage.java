@@ -33,6 +33,11 @@ public class GalleryImage {
 
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public String getApiToken() {
         return apiToken;
     }

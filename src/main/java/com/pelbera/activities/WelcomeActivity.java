@@ -3,7 +3,6 @@ package com.pelbera.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import com.caltezo.customcontrolls.ExButton;
 import com.caltezo.util.ActivityUtils;
 import com.pelbera.R;
 import com.pelbera.activities.base.BaseActivity;
@@ -21,7 +20,6 @@ import com.pelbera.viewholders.WelcomeViewHolder;
 public class WelcomeActivity extends BaseActivity {
 
     private WelcomeViewHolder mHolder;
-    private ExButton btnStart;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +34,6 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void setUI() {
         mHolder = new WelcomeViewHolder(this);
-        btnStart = findViewById(R.id.btnStart);
     }
 
     @Override
@@ -50,7 +47,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void setListeners() {
-        btnStart.setOnClickListener(this);
+        mHolder.getBtnStart().setOnClickListener(this);
     }
 
     /**
@@ -62,8 +59,8 @@ public class WelcomeActivity extends BaseActivity {
         if (AppCommon.BRAND_SETTINGS != null) {
             AccountSettings settings = AppCommon.BRAND_SETTINGS.getAccount_settings();
             setBackgroundViewColor(mHolder.getLayoutMain(), settings.getBackground_color(), settings.getEnd_background_color());
-            setBackgroundViewColor(btnStart, settings.getStart_button_background_color(), settings.getStart_button_background_color());
-            setButtonTextColor(btnStart, settings.getStart_button_text_color());
+            setBackgroundViewColor(mHolder.getBtnStart(), settings.getStart_button_background_color(), settings.getStart_button_background_color());
+            setButtonTextColor(mHolder.getBtnStart(), settings.getStart_button_text_color());
             setTextViewTextColor(mHolder.getTvTermConditions(), settings.getTerms_and_conditions_text_color());
         }
     }

@@ -94,6 +94,7 @@ public class ChatMessageAdapter extends ArrayAdapter<FirebaseChatMessage> {
                 holder.getTextViewName().setText(mReceiverName);
             } else {
                 holder.getTextViewName().setText(rowItem.getSender_first_name());
+                holder.getTextViewName().append(" ");
                 holder.getTextViewName().append(rowItem.getSender_last_name());
 
             }
@@ -118,11 +119,13 @@ public class ChatMessageAdapter extends ArrayAdapter<FirebaseChatMessage> {
         // now that we have a (possibly new) holder, use it to update the rowView appearance
         if (rowItem.getTimestamp() != 0) {
             // The timestamp is read as epoch milliseconds and shown in the device's zone and
-            // locale. A zero timestamp leaves the time text as it is.
+            // locale. A zero timestamp shows no time.
             Date date = new Date(Long.valueOf(rowItem.getTimestamp()));
             SimpleDateFormat sdf = new SimpleDateFormat("MMM,dd,yyyy hh:mm a", Locale.getDefault());
             String formattedDate = sdf.format(date);
             holder.getTextViewTime().setText(formattedDate);
+        } else {
+            holder.getTextViewTime().setText("");
         }
         // Guarded because this holder may have no sent indicator.
         if (holder.getTextViewSent() != null)

@@ -56,7 +56,8 @@ public class DocumentAdapter extends ArrayAdapter<PVDocument> {
         boolean even = position % 2 == 0;
         PVDocument currentObject = objects.get(position);
         // When document_id is above zero, its row gets the highlight colour. Otherwise even rows
-        // get the grey stripe. Odd rows keep whatever background they already have.
+        // get the grey stripe. Odd rows are white.
+        viewHolder.getLayoutDisplayFile().setBackgroundColor(Color.parseColor("#ffffff"));
         if (document_id > 0) {
             if (currentObject.getId() == document_id) {
                 viewHolder.getLayoutDisplayFile().setBackgroundColor(Color.parseColor("#C8E6C9"));

@@ -83,6 +83,7 @@ public class DocumentsAdapter extends BaseExpandableListAdapter {
         ExCollection<PVDocument> currentObjects = objects.get(groupPosition).getData();
         // A group without data returns the view unbound.
         if (currentObjects != null) {
+            viewHolder.getLayoutDisplayFile().setBackgroundColor(Color.parseColor("#ffffff"));
             if (document_id > 0) {
                 if (currentObjects.get(childPosition).getId() == document_id) {
                     viewHolder.getLayoutDisplayFile().setBackgroundColor(Color.parseColor("#C8E6C9"));
@@ -98,7 +99,7 @@ public class DocumentsAdapter extends BaseExpandableListAdapter {
             viewHolder.getTextViewFileName().setText(currentObjects.get(childPosition).getOriginal_file_name());
             viewHolder.getLayoutDisplayFile().setTag(currentObjects.get(childPosition));
             // Same extension rule as group rows, e.g. photo.png gives png. jpg and png share one
-            // image icon, and unknown extensions leave the previous icon.
+            // image icon, and unknown extensions show the document icon.
             String ext = currentObjects.get(childPosition).getFile_path().substring(currentObjects.get(childPosition).getFile_path().lastIndexOf(".") + 1);
             Log.e("documents", ext);
             switch (ext) {
@@ -122,6 +123,8 @@ public class DocumentsAdapter extends BaseExpandableListAdapter {
                 case "xlsx":
                     viewHolder.getImageIcon().setImageResource(R.drawable.xls);
                     break;
+                default:
+                    viewHolder.getImageIcon().setImageResource(R.drawable.doc);
             }
             // Brand settings must be loaded before rows are drawn; parseColor throws on an
             // unreadable colour string.
@@ -242,6 +245,8 @@ public class DocumentsAdapter extends BaseExpandableListAdapter {
                     case "xlsx":
                         viewHolder.getImageIcon().setImageResource(R.drawable.xls);
                         break;
+                    default:
+                        viewHolder.getImageIcon().setImageResource(R.drawable.doc);
                 }
             }
             viewHolder.getImageIcon().setColorFilter(Color.parseColor(AppCommon.BRAND_SETTINGS.getAccount_settings().getAll_buttons_color()));

@@ -84,8 +84,13 @@ public class PhotoDetailsAdapter extends ArrayAdapter<GtvPhoto> {
             viewHolder.getImageViewDownload().setTag(R.id.btnDownload, null);
             Picasso picassPrimary = Picasso.get();
             picassPrimary.setIndicatorsEnabled(false);
-            picassPrimary.load(imageUrl).placeholder(R.drawable.placeholder)
-                    .into(new Target() {
+            // The loader holds its target weakly, so the row keeps it; a recycled row's earlier
+            // load is cancelled, so that it does not land on this photo's row.
+            Target previous = (Target) viewHolder.getImageViewPhoto().getTag(R.id.imageViewPhoto);
+            if (previous != null) {
+                picassPrimary.cancelRequest(previous);
+            }
+            Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             viewHolder.getProgressBar().setVisibility(View.GONE);
@@ -110,7 +115,10 @@ public class PhotoDetailsAdapter extends ArrayAdapter<GtvPhoto> {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+            viewHolder.getImageViewPhoto().setTag(R.id.imageViewPhoto, target);
+            picassPrimary.load(imageUrl).placeholder(R.drawable.placeholder)
+                    .into(target);
 
             viewHolder.getImageViewDownload().setTag(gtvPhoto);
             viewHolder.getImageViewPhoto().setTag(gtvPhoto);

@@ -85,13 +85,15 @@ public class SummaryChatViewAdapter extends ArrayAdapter<FirebaseChatMessage> {
             }
         }else{
             // For a group chat, "message_all" gets a fixed label. With no group name, the name
-            // text keeps whatever the recycled row last showed.
+            // is empty.
             if (msgObject.getGroup_name() != null) {
                 if (msgObject.getGroup_name().compareTo("message_all") == 0) {
                     holder.getTextViewName().setText("Message All");
                 } else {
                     holder.getTextViewName().setText(msgObject.getGroup_name());
                 }
+            } else {
+                holder.getTextViewName().setText("");
             }
         }
 

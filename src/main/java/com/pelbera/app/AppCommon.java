@@ -224,6 +224,11 @@ public class AppCommon {
 
             notification.setContentIntent(finalResultPendingIntent);
             notification.setOngoing(true);
+            // From Android 8 a notification without a channel is not shown.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("gtv_fcm_channel_Id", "Upload Progress", NotificationManager.IMPORTANCE_LOW));
+                notification.setChannelId("gtv_fcm_channel_Id");
+            }
             int max = AppCommon.getInstance().getMaxProgress();
 
             // Each call starts one thread that posts a single update and then ends after a
@@ -233,17 +238,22 @@ public class AppCommon {
                 @Override
                 public void run() {
 
-                    // When logged out or off the upload screen and progress has reached max, the
-                    // stored counters are zeroed. This check runs before the increment below.
-                    if (PreferenceKeeper.getInstance(context).isLogOutSet("LOGIN_STATUS_RESKIN") || !AppCommon.getInstance().isOnUploadActivity()) {
-                        if (max == progress) {
-                            AppCommon.getInstance().setCurrentProgress(0);
-                            AppCommon.getInstance().setMaxProgress(0);
+                    // One thread at a time counts on the shared progress.
+                    synchronized (AppCommon.this) {
+                        // When logged out or off the upload screen and progress has reached max, the
+                        // stored counters are zeroed. This check runs before the increment below,
+                        // which then counts from zero.
+                        if (PreferenceKeeper.getInstance(context).isLogOutSet("LOGIN_STATUS_RESKIN") || !AppCommon.getInstance().isOnUploadActivity()) {
+                            if (max == progress) {
+                                AppCommon.getInstance().setCurrentProgress(0);
+                                AppCommon.getInstance().setMaxProgress(0);
+                                progress = 0;
+                            }
                         }
-                    }
 
-                    progress += 1;
-                    AppCommon.getInstance().setCurrentProgress(progress);
+                        progress += 1;
+                        AppCommon.getInstance().setCurrentProgress(progress);
+                    }
 
                     notification.setProgress(max, progress, false);
                     notification.setVibrate(new long[]{500, 1000});
@@ -434,7 +444,7 @@ public class AppCommon {
 
         PendingIntent pIntent = null;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }

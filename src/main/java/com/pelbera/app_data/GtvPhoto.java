@@ -50,7 +50,12 @@ public class GtvPhoto extends Base {
      */
     @Override
     public boolean equals(Object obj) {
-        return id == ((GtvPhoto)obj).id;
+        return obj instanceof GtvPhoto && id == ((GtvPhoto)obj).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     public int getId() {

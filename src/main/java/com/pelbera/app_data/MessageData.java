@@ -62,8 +62,8 @@ public class MessageData extends Base implements Parcelable, Comparable, Compara
         MessageData md = (MessageData)obj;
         if(md != null)
         {
-            this.MessageText.trim();
-            md.MessageText.trim();
+            String.valueOf(this.MessageText).trim();
+            String.valueOf(md.MessageText).trim();
             return this.ID == md.ID;
         }
         else

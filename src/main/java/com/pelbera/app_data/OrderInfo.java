@@ -201,6 +201,10 @@ public class OrderInfo extends CallResult {
             // Removes the single trailing space the loop added. If ucd is only spaces, text is
             // empty, lastIndexOf gives -1, and substring(0, -1) throws.
             formatedDate = formatedDate.substring(0, formatedDate.lastIndexOf(" "));
+            // A date without a time is read as that day's midnight.
+            if (!formatedDate.contains(" ")) {
+                formatedDate += " 00:00:00";
+            }
             Log.e("FormatedDate", formatedDate);
             DateTime dt = date_format_1.parseDateTime(formatedDate);
 

@@ -43,17 +43,33 @@ public class SlideInfo extends Base implements Parcelable {
     }
 
     /**
-     * The ids are compared as integers, so "007" equals "7". A non-numeric or null id throws
-     * NumberFormatException, and a non-SlideInfo argument throws ClassCastException.
+     * The ids are compared as integers, so "007" equals "7". A non-numeric or null id, or a
+     * non-SlideInfo argument, is not equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof SlideInfo)) {
+            return false;
+        }
         SlideInfo info = (SlideInfo) obj;
 
-        int nameMessageSelected = Integer.parseInt(this.ImagesUploadedID);
-        int nameInternalToTest = Integer.parseInt(info.ImagesUploadedID);
+        try {
+            int nameMessageSelected = Integer.parseInt(this.ImagesUploadedID);
+            int nameInternalToTest = Integer.parseInt(info.ImagesUploadedID);
 
-        return nameMessageSelected == nameInternalToTest;
+            return nameMessageSelected == nameInternalToTest;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            return Integer.parseInt(ImagesUploadedID);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -41,6 +41,7 @@ public class AppUserPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        view = null;
     }
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -49,7 +50,7 @@ public class AppUserPresenter extends BasePresenter {
         super.onSuccess(result);
         // A result of any other type gets only the base handling: progress is hidden, response is
         // set and the latch is counted down.
-        if(null!=result) {
+        if(null!=result && null!=view) {
             if(result instanceof AppUserDetailResult) {
                 AppUserDetailResult result_ = (AppUserDetailResult) result;
                 ((ResultView) view).setApiResult(result_);

@@ -39,11 +39,13 @@ public class BrandingPresenter extends BasePresenter {
     @Override
     public void onErrorMessage(int message_id) {
         view.showErrorMessageAndBack(message_id);
+        getLatch().countDown();
     }
 
     @Override
     public void onErrorMessage(String message) {
         view.showErrorMessageAndBack(message);
+        getLatch().countDown();
     }
     ////////////////////////////////////////////////////////////////////////////////////////////////////
 

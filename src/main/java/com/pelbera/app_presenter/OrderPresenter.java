@@ -16,9 +16,9 @@ import java.util.concurrent.CountDownLatch;
  */
 public class OrderPresenter extends BasePresenter {
 
-    private static final LocationPresenter ourInstance = new LocationPresenter();
+    private static final OrderPresenter ourInstance = new OrderPresenter();
 
-    public static LocationPresenter getInstance() {
+    public static OrderPresenter getInstance() {
         return ourInstance;
     }
 

@@ -190,7 +190,7 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
             AmazonS3Client s3 = new AmazonS3Client(credentialsProvider, RegionUtils.getRegion(Regions.US_EAST_1.getName()));
 
             //upload original image
-            PutObjectRequest pubtObjectRequest = new PutObjectRequest(bucket, key.toString(), filePath).withCannedAcl(CannedAccessControlList.PublicRead);
+            PutObjectRequest pubtObjectRequest = new PutObjectRequest(bucket, key.toString(), filePath).withCannedAcl(CannedAccessControlList.Private);
             s3.putObject(pubtObjectRequest);
 
             // fetch the uploaded object back and close its stream
@@ -211,7 +211,7 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
             map.put("uploaded_by_last_name", lastName);
             map.put("order_app_user_id", String.valueOf(orderAppUser.getId()));
             map.put("file_ext", extension);
-            map.put("file_size", "0");
+            map.put("file_size", String.valueOf(filePath.length()));
 
             map.put("height", String.valueOf(opt.outHeight));
             map.put("width", String.valueOf(opt.outWidth));

@@ -63,6 +63,7 @@ public class UploadService extends IntentService implements ResultView {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         addIntent();
+        waitingIntentCount++;
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -140,7 +141,7 @@ public class UploadService extends IntentService implements ResultView {
 
             File file = new File(image.getPath());
             //upload original image
-            PutObjectRequest pubtObjectRequest = new PutObjectRequest(bucket, key.toString(), file).withCannedAcl(CannedAccessControlList.PublicRead);
+            PutObjectRequest pubtObjectRequest = new PutObjectRequest(bucket, key.toString(), file).withCannedAcl(CannedAccessControlList.Private);
             s3.putObject(pubtObjectRequest);
 
             // fetch the uploaded object back and close its stream
@@ -152,7 +153,7 @@ public class UploadService extends IntentService implements ResultView {
             map.put("uploaded_by_last_name", lastName);
             map.put("order_app_user_id", String.valueOf(orderAppUser.getId()));
             map.put("file_ext", "jpg");
-            map.put("file_size", "0");
+            map.put("file_size", String.valueOf(file.length()));
             map.put("exif_date_taken", image.getExifDateTaken());
             map.put("exif_manufacturer", image.getExifMaker());
             map.put("exif_camera_model", image.getCameraModel());

@@ -34,6 +34,7 @@ public class WelcomeViewHolder extends  BaseViewHolder {
         tvMainTitle         = (ExTextView) baseActivity.findViewById(R.id.tvMainTitle);
         progressBar         = (ProgressBar) baseActivity.findViewById(R.id.progressBar);
         tvTermConditions    = (ExTextView) baseActivity.findViewById(R.id.tvTermConditions);
+        btnStart            = (ExButton) baseActivity.findViewById(R.id.btnStart);
         layoutMain          = (RelativeLayout) baseActivity.findViewById(R.id.layoutMain);
     }
 

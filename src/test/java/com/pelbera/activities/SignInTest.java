@@ -29,6 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 public class SignInTest extends AppTestBase {
 
     private static final String[] STORAGE_AND_LOCATION = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -73,10 +81,29 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void signInPostsTheFormAndKeepsTheReply() throws Exception {
+        List<String> log = new ArrayList<>();
+        Handler requests = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                log.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(requests);
         LoginActivity login = loginScreen();
         SignIn.fill(login, " anna.rome ", "Anna#2030", "Anna", "Berg");
         login.findViewById(R.id.btnLogin).performClick();
         SignIn.nextScreen();
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(requests);
+        assertTrue(log.stream().anyMatch(line -> line.contains("/mobile/v1/login")));
+        assertTrue(log.stream().noneMatch(line -> line.contains("Anna%232030"))); // the form's password
 
         LoginCallResult user = prefs().getUserDetails();
         assertFalse(user.getToken().isEmpty());

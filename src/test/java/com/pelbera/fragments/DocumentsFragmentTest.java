@@ -171,6 +171,23 @@ public class DocumentsFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void twoDocumentsTappedInARowEachLandInTheirOwnFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        String folder = Constants.SD_CARD_PATH + "TTK/Rome Discovery_1/"; // tests share it: emptied first
+        Files.deleteIfExists(Paths.get(folder + "Itinerary.pdf"));
+        Files.deleteIfExists(Paths.get(folder + "Packing list.txt"));
+        View itinerary = row("Itinerary.pdf");
+        View packingList = row("Packing list.txt");
+        itinerary.performClick();
+        packingList.performClick();
+        int[] opened = {0};
+        waitFor(() -> (opened[0] += shadowOf(home).getNextStartedActivity() == null ? 0 : 1) == 2);
+
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/docs/itinerary.pdf")), Files.readAllBytes(Paths.get(folder + "Itinerary.pdf")));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/docs/packing-list.txt")), Files.readAllBytes(Paths.get(folder + "Packing list.txt")));
+    }
+
+    @Test
     public void deletesADocumentAndAWholeFolder() throws Exception {
         confirmDelete("Packing list.txt");
         waitFor(() -> !rows().contains("Packing list.txt"));

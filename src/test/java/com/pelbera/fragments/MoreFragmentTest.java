@@ -140,6 +140,16 @@ public class MoreFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aCutOffDateWithoutATimeCountsDownToTheEndOfThatDay() throws Exception {
+        MoreFragment more = openMore("anna.rome", "Anna#2030");
+        backend.set("orders", 1, "upload_cut_off_date", "2030-12-31 ");
+        InfoAndOptionsActivity info = tapAndOpen(more, R.id.timeRemaining, InfoAndOptionsActivity.class);
+
+        TextView time = info.findViewById(R.id.tvTime);
+        waitFor(() -> time.getText().toString().matches("(\\d\\d[mwdhs] ){6}"));
+    }
+
+    @Test
     public void videoModeTimeRemainingShowsTheCutOffMessage() throws Exception {
         MoreFragment more = openMore("carla.lisbon", "Carla#2030");
         TimeRemainigVideoActivity screen = tapAndOpen(more, R.id.timeRemainingVideo, TimeRemainigVideoActivity.class);

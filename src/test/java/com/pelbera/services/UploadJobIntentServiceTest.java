@@ -2,9 +2,12 @@ package com.pelbera.services;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
@@ -66,6 +69,9 @@ public class UploadJobIntentServiceTest extends UploadTestBase {
 
         assertEquals(4, backend.rows("photos", 1).size());
         assertEquals("1 Uploaded Successfully and 2 Failed.", notification(1002));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).getNotification(0) != null); // the missing photo's progress
+        assertNotNull(manager.getNotificationChannel(shadowOf(manager).getNotification(0).getChannelId()));
     }
 
     /**

@@ -8,6 +8,7 @@ import com.pelbera.app_data.CallResult;
 import com.pelbera.app_data.callbacks.Callback;
 import com.pelbera.app_model.R;
 
+import java.io.IOException;
 import java.security.KeyStore;
 import java.util.HashMap;
 
@@ -66,8 +67,8 @@ public abstract class BaseCommand implements ICommand {
     }
 
     /**
-     * Only 200 and 204 reach onSuccess, while 400, 401, 402, 404, 406 and 407 report the server
-     * message. Any other status, or a null result, triggers no callback.
+     * Only 200 and 204 reach onSuccess, while any other status reports the server message, and a
+     * null result the invalid_response resource.
      */
     public void onSuccessResult(CallResult callResult, Callback callback) {
         if (callResult != null) {
@@ -82,9 +83,12 @@ public abstract class BaseCommand implements ICommand {
                 case 404:
                 case 406:
                 case 407:
+                default:
                     callback.onErrorMessage(callResult.getMessage());
                     break;
             }
+        } else {
+            callback.onErrorMessage(R.string.invalid_response);
         }
     }
 
@@ -119,7 +123,7 @@ public abstract class BaseCommand implements ICommand {
         responseBody.toString();
         JSONObject result;
         try {
-            result = new JSONObject(responseBody.toString());
+            result = new JSONObject(responseBody.string());
             Gson gson = new Gson();
             CallResult callResult = gson.fromJson(result.toString(), CallResult.class);
             callback.onErrorMessage(callResult.getMessage());
@@ -128,8 +132,8 @@ public abstract class BaseCommand implements ICommand {
                 parameters.clear();
                 parameters = null;
             }
-        } catch (JSONException e) {
-            // On a parse failure the parameter map is kept and invalid_response is reported.
+        } catch (JSONException | IOException e) {
+            // On a parse or read failure the parameter map is kept and invalid_response is reported.
             e.printStackTrace();
             callback.onErrorMessage(R.string.invalid_response);
         }

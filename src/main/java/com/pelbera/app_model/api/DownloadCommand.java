@@ -6,6 +6,7 @@ import com.pelbera.app_data.callbacks.Callback;
 import com.pelbera.app_model.R;
 
 import java.io.File;
+import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
@@ -32,12 +33,14 @@ public class DownloadCommand extends BaseCommand {
             // The file is requested before the target path is checked, so a missing path is only
             // reported after the download succeeds.
             Call<ResponseBody> call = gtvApiClient.downloadFile(getParameterStr());
+            // This download's parameters, which a later execute on the shared instance replaces.
+            final HashMap<String, String> parameters = getParameters();
             call.enqueue(new retrofit2.Callback<ResponseBody>() {
                              @Override
                              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                  if (response.isSuccessful()) {
-                                     if (getParameters() != null) {
-                                         String filePath = getParameters().get("FILE_PATH");
+                                     if (parameters != null) {
+                                         String filePath = parameters.get("FILE_PATH");
                                          if (!TextUtils.isEmpty(filePath)) {
                                              final File file = new File(filePath);
                                              // The body is handed over unread; the callback writes

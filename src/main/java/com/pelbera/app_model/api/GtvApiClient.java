@@ -85,10 +85,10 @@ public class GtvApiClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        // BODY level logs full request and response bodies, not just headers.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.readTimeout(120000, TimeUnit.SECONDS);
-        builder.connectTimeout(120000, TimeUnit.SECONDS);
+        // HEADERS level keeps the request bodies, with the sign-in's credentials, out of the log.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        builder.readTimeout(120000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(120000, TimeUnit.MILLISECONDS);
         builder.addInterceptor(interceptor);
 
         retrofit = new Retrofit.Builder()
@@ -131,11 +131,11 @@ public class GtvApiClient {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // keep the bearer token out of the request log
         interceptor.redactHeader("Authorization");
-        builder.readTimeout(120000, TimeUnit.SECONDS);
-        builder.connectTimeout(120000, TimeUnit.SECONDS);
+        builder.readTimeout(120000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(120000, TimeUnit.MILLISECONDS);
         builder.addInterceptor(interceptor);
 
-        Retrofit retrofit = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(MAIN_THREAD)
@@ -190,8 +190,8 @@ public class GtvApiClient {
         String base_url = f.getPath().replace(file_name, " ");
 
 
-        builder.readTimeout(120000, TimeUnit.SECONDS);
-        builder.connectTimeout(120000, TimeUnit.SECONDS);
+        builder.readTimeout(120000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(120000, TimeUnit.MILLISECONDS);
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -226,8 +226,8 @@ public class GtvApiClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         int renewTime = 120000;
 
-        builder.readTimeout(renewTime, TimeUnit.SECONDS);
-        builder.connectTimeout(renewTime, TimeUnit.SECONDS);
+        builder.readTimeout(renewTime, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(renewTime, TimeUnit.MILLISECONDS);
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // keep the bearer token out of the request log
         interceptor.redactHeader("Authorization");

@@ -29,9 +29,9 @@ public class UploadDocumentCommand extends BaseCommand {
             @Override
             public void onResponse(Call<CallResult> call, Response<CallResult> response) {
                 if (response.isSuccessful()) {
-                    CallResult apiResponse = response.body();
                     // Every successful upload is reported with status code 204, whatever the
-                    // server returned.
+                    // server returned, also when it returned no content.
+                    CallResult apiResponse = response.body() != null ? response.body() : new CallResult();
                     apiResponse.setStatus_code(204);
                     onSuccessResult(apiResponse, callback);
                 } else {

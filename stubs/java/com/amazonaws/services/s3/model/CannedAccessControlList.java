@@ -6,6 +6,6 @@ package com.amazonaws.services.s3.model;
  * Predefined access for a stored object.
  */
 public enum CannedAccessControlList {
-    /** Anyone may read the object. */
-    PublicRead
+    /** Only the owner may read the object. */
+    Private
 }
