@@ -812,7 +812,7 @@ private void messageDisable(){
 				}).addOnFailureListener(new OnFailureListener() {
 			@Override
 			public void onFailure(Exception e) {
-
+				showErrorMessage(e.getMessage());
 
 			}
 		});}
@@ -857,7 +857,7 @@ private void messageDisable(){
 		}).addOnFailureListener(new OnFailureListener() {
 			@Override
 			public void onFailure(Exception e) {
-
+				showErrorMessage(e.getMessage());
 
 			}
 		});

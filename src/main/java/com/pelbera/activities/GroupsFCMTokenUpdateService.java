@@ -109,7 +109,7 @@ public class GroupsFCMTokenUpdateService extends IntentService {
                                                 // A write happens only when the saved token differs
                                                 // from the stored one, so a group with a current
                                                 // token costs no write.
-                                                if (currentToken.compareTo(groupUser.getDeviceToken()) != 0) {
+                                                if (!currentToken.equals(groupUser.getDeviceToken())) {
                                                     android.util.Log.e("handleActionFoo: ", "token is different. ");
                                                     groupUser.setDeviceToken(currentToken);
                                                     // The update replaces the whole "members" field with

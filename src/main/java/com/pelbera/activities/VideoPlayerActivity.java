@@ -47,6 +47,7 @@ public class VideoPlayerActivity extends BaseActivityLandscape {
     @Override
     public void setUI() {
 
+        mHolder = new AppDemoViewHolder(getWindow().getDecorView());
         videoView = (CustomVideoView) findViewById(R.id.videoView);
         // The play overlay stays hidden until the video is prepared.
         findViewById(R.id.imageViewPlay).setVisibility(View.GONE);

@@ -128,6 +128,10 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
     public void setData() {
         Utils.getInstance().messageBox("Your map will be refreshed in about a minute or so.", getContext());
         db = FirebaseFirestore.getInstance();
+        // A refresh replaces the snapshot listener of the load before.
+        if (addSnapshotListenerMapAll != null) {
+            addSnapshotListenerMapAll.remove();
+        }
         // setData always recreates this map. setPinsOnMap depends on it being non-null, and the
         // refresh paths set it to null just before calling setData.
         mMessageGroupHashMap = new HashMap<>();
@@ -462,6 +466,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                 }
             });
             mHolder.getGoogleMap().setOnInfoWindowClickListener(googleMapOnInfoWindowClickListener);
+            mHolder.getGoogleMap().setOnMarkerClickListener(googleMapOnMarkerClickListener);
             mHolder.getGoogleMap().setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                 public void onCameraIdle() {
                     // Reopens the selected marker's info window after each camera move.

@@ -153,6 +153,8 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
                         }
                     });
 
+        } else {
+            hideProgressIndicator();
         }
     }
     /**
@@ -176,12 +178,13 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
                         public void onComplete(Task<QuerySnapshot> task) {
                             if (task.isSuccessful()) {
                                 hideProgressIndicator();
+                                // This load holds every user, so there is no further page.
+                                customScrollListener.setLoadingList(false);
                                 for (QueryDocumentSnapshot document : task.getResult()) {
 
                                     // Overwritten on every pass, so after the loop this holds the
                                     // id of the last user document read in the admin-first,
-                                    // name-sorted order. onLoadMore passes it to startAfter as its
-                                    // paging cursor.
+                                    // name-sorted order.
                                     documentId=document.getId();
                                     HashMap<String, Object> user = (HashMap<String, Object>)document.getData();
                                     FirebaseUser orderAppUser = new FirebaseUser();
@@ -504,8 +507,7 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
 
     /**
      * Deletes the group document, drops its row from the list and then deletes the summary chat
-     * stored under the same document id. Without a current order the progress indicator is shown
-     * and nothing else happens.
+     * stored under the same document id. Without a current order nothing happens.
      */
     private void deleteGroup(FirebaseUser firebaseUser) {
 
@@ -521,7 +523,7 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
                         .addOnCompleteListener( new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
-                                if(task.isComplete()){
+                                if(task.isSuccessful()){
                                     hideProgressIndicator();
                                     usersList.remove(firebaseUser);
                                     messageChatUserAdapter.notifyDataSetChanged();
@@ -540,6 +542,8 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
                             }
                         });
 
+            } else {
+                hideProgressIndicator();
             }
 
         }

@@ -16,10 +16,9 @@ import com.pelbera.R;
 public class UserPermissionFragmentDialog extends DialogFragment   implements View.OnClickListener{
 
     /**
-     * Static, so newInstance overwrites it for every instance. Every instance shows the most
-     * recently passed message.
+     * The argument holding the message that the dialog shows.
      */
-    private static String message;
+    private static final String MESSAGE = "message";
     private UserPermissionFragmentDialog.OnMessageDialogListener mListener;
 
     public interface OnMessageDialogListener {
@@ -37,8 +36,10 @@ public class UserPermissionFragmentDialog extends DialogFragment   implements Vi
     }
 
     public static UserPermissionFragmentDialog newInstance(String stringmessage) {
-        message = stringmessage;
         fragment = new UserPermissionFragmentDialog();
+        Bundle args = new Bundle();
+        args.putString(MESSAGE, stringmessage);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,7 +63,7 @@ public class UserPermissionFragmentDialog extends DialogFragment   implements Vi
 
     private void setUi() {
         ExTextView alertMessage = getView().findViewById(R.id.messageid);
-        alertMessage.setText((message));
+        alertMessage.setText(requireArguments().getString(MESSAGE));
     }
 
     public void setListeners() {

@@ -21,9 +21,9 @@ import com.squareup.picasso.Target;
 public class ViewImageDialogFragment extends DialogFragment implements View.OnClickListener {
 
     /**
-     * Static, so every instance shows the path from the last newInstance call.
+     * The argument holding the path of the image that the dialog shows.
      */
-    private static String mImagePath;
+    private static final String IMAGE_PATH = "imagePath";
     private View mView;
     public IViewImageDialogListener iViewImageDialog;
 
@@ -36,8 +36,10 @@ public class ViewImageDialogFragment extends DialogFragment implements View.OnCl
     }
 
     public static ViewImageDialogFragment newInstance(String imagePath) {
-        mImagePath = imagePath;
         ViewImageDialogFragment fragment = new ViewImageDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(IMAGE_PATH, imagePath);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,7 +69,7 @@ public class ViewImageDialogFragment extends DialogFragment implements View.OnCl
         mView.findViewById(R.id.progressBarImageLoad).setVisibility(View.VISIBLE);
         // The progress bar is hidden on both success and failure. On failure the image view keeps
         // its layout content. The placeholder reaches onPrepareLoad, which does nothing with it.
-        picasso.load(mImagePath).placeholder(R.drawable.placeholder).into(new Target() {
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 mView.findViewById(R.id.progressBarImageLoad).setVisibility(View.GONE);
@@ -84,7 +86,10 @@ public class ViewImageDialogFragment extends DialogFragment implements View.OnCl
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        // Picasso holds its targets weakly, so the dialog's view keeps this one.
+        mView.setTag(target);
+        picasso.load(requireArguments().getString(IMAGE_PATH)).placeholder(R.drawable.placeholder).into(target);
     }
 
     private void setListeners() {

@@ -122,6 +122,14 @@ public class MoreFragmentTest extends AppTestBase {
             assertEquals("guide.pdf", offered.getString(offered.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(served.length, offered.getLong(offered.getColumnIndex(OpenableColumns.SIZE)));
         }
+
+        // Storage refused: the saved file is not opened.
+        shadowOf(app).denyPermissions(asked.requestedPermissions);
+        list.getAdapter().getView(2, null, list).findViewById(R.id.rowLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest refused = shadowOf(home.get()).getLastRequestedPermission();
+        home.get().onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -222,6 +222,9 @@ public class MessagingTest extends AppTestBase {
     public void aNewPushTokenGoesWithTheSignInAndHomeRefreshesItInTheUsersGroups() throws Exception {
         SignIn.home("anna.rome", "Anna#2030");
         String id = createGroup(SignIn.home("marta.rome", "Admin#2030"), "Forum walk", "Anna");
+        List<Object> members = (List<Object>) doc("orders/1/groups", id).get("members");
+        ((Map<String, Object>) members.get(0)).remove("deviceToken"); // Anna's entry holds no token yet
+        FirebaseFirestore.getInstance().collection("orders/1/groups").document(id).update("members", members);
         // The push service hands this device a new token through the service declared for its events.
         ResolveInfo declared = app.getPackageManager().resolveService(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);

@@ -69,6 +69,15 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
         return instance;
     }
 
+    /**
+     * The shared instance goes with the fragment; the next getInstance makes another.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
@@ -310,12 +319,13 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
     public void openDocumentR(final Options list) {
         StoragePermission storagePermission = new StoragePermission();
         storagePermission.setContext(getActivity());
-        // The download starts only from the permission callback, so it never runs before the
-        // request is answered.
+        // The download starts only from the permission callback, once the request is granted.
         storagePermission.setListener(new onPermissionListener() {
             @Override
             public void onPermissionGranted(boolean isGranted) {
-                startDownloadProcess(list);
+                if (isGranted) {
+                    startDownloadProcess(list);
+                }
             }
         });
         storagePermission.request();

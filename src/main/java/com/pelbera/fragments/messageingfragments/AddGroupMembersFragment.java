@@ -225,6 +225,8 @@ public class AddGroupMembersFragment extends BaseFragment {
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
                         if (task.isSuccessful()) {
                             hideProgressIndicator();
+                            // This load holds every user, so there is no further page.
+                            customScrollListener.setLoadingList(false);
 
                             // Without user details, the list is not rebuilt and no adapter is
                             // created. That is why onResume checks for a null adapter.
@@ -265,10 +267,12 @@ public class AddGroupMembersFragment extends BaseFragment {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         hideProgressIndicator();
+                        customScrollListener.setLoadingList(false);
+                        showErrorMessage(e.getMessage());
                     }
                 });
-        // These run as soon as the query is issued, not when it completes. Paging is enabled even
-        // while the first load is still in progress or if it fails.
+        // These run as soon as the query is issued, not when it completes. The reply turns paging
+        // off again.
         customScrollListener.reset();
         customScrollListener.setLoadingList(true);
     }

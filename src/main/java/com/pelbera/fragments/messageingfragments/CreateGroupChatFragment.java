@@ -368,15 +368,18 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
         observer.setOnStateChangeListener(new GroupEditUpdateObserver.OnStateChangeListener() {
             @Override
             public void onStateChange(int state) {
-                // Fires once per member whose user document was read and found. With 3 member ids,
-                // the third callback commits. If a document is missing its callback never fires,
-                // so the batch is not committed.
+                // Fires once per member whose user document was read. With 3 member ids, the third
+                // callback commits.
                 total_group_count++;
                 if (total_group_count == group_members_id.size()) {
                     batch.commit().addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
                             hideProgressIndicator();
+                            if (!task.isSuccessful()) {
+                                showErrorMessage(task.getException().getMessage());
+                                return;
+                            }
                             AppCommon.REMOVE_GROUP_USERS_LIST.clear();
                             total_group_count = 0;
                             AppCommon.ADD_GROUP_USERS_LIST.clear();
@@ -406,6 +409,8 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.d(CustomScrollListenerGridView.TAG, "Failure");
+                hideProgressIndicator();
+                showErrorMessage(e.getMessage());
             }
         });
     }
@@ -464,6 +469,9 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
                     // to it.
                     batch.update(documentReference, "chat_groups_ids", userDetail.getChat_group_ids());
                     observer.getOnStateChangeListener().onStateChange(temp_position);
+                } else {
+                    // A member without a user document has nothing to update, but still counts.
+                    observer.getOnStateChangeListener().onStateChange(temp_position);
                 }
             });
         }
@@ -502,6 +510,10 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
                             public void onComplete(@NonNull Task<Void> task) {
                                 total_group_count = 0;
                                 hideProgressIndicator();
+                                if (!task.isSuccessful()) {
+                                    showErrorMessage(task.getException().getMessage());
+                                    return;
+                                }
                                 // With no removals queued this callback finishes the flow.
                                 // Otherwise removeGroupIdsFromUsers does the reset and navigation
                                 // after its own commit.
@@ -536,16 +548,19 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            // onComplete runs on success and on failure, so member documents are
-                            // updated even if the group write failed.
-                            saveGroupInBackend(COMMAND_CHAT_GROUP.UPDATE, group_name, AppCommon.GROUP_DOCUMENT_ID);
-                            updateUsersObject(null, group_members_id, AppCommon.GROUP_DOCUMENT_ID, observer);
+                            // Member documents are updated only once the group write succeeded.
+                            if (task.isSuccessful()) {
+                                saveGroupInBackend(COMMAND_CHAT_GROUP.UPDATE, group_name, AppCommon.GROUP_DOCUMENT_ID);
+                                updateUsersObject(null, group_members_id, AppCommon.GROUP_DOCUMENT_ID, observer);
+                            }
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             Log.w(CustomScrollListenerGridView.TAG, "Failure");
+                            hideProgressIndicator();
+                            showErrorMessage(e.getMessage());
                         }
                     });
         }
@@ -571,6 +586,10 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
                             try {
                                 total_remove_group_count = 0;
                                 hideProgressIndicator();
+                                if (!task.isSuccessful()) {
+                                    showErrorMessage(task.getException().getMessage());
+                                    return;
+                                }
                                 Log.w(CustomScrollListenerGridView.TAG, "Current Group List updated");
                                 AppCommon.REMOVE_GROUP_USERS_LIST.clear();
                                 AppCommon.ADD_GROUP_USERS_LIST.clear();
@@ -603,7 +622,9 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
                         userDetail.getChat_group_ids().remove(document_id);
                 }
 
-                batchRemove.update(documentReference, "chat_groups_ids", userDetail.getChat_group_ids());
+                if (userDetail != null) {
+                    batchRemove.update(documentReference, "chat_groups_ids", userDetail.getChat_group_ids());
+                }
                 observer.getOnStateChangeListener().onStateChange(temp_position);
             });
         }
