@@ -75,7 +75,9 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
