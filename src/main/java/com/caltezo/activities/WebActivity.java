@@ -36,7 +36,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void setUI() {
 
-        WebView webView = (WebView) findViewById(R.id.webViewHtml);
+        WebView webView = findViewById(R.id.webViewHtml);
         webView.getSettings().setJavaScriptEnabled(true); // enable javascript
         webView.setBackgroundColor(Color.TRANSPARENT);
 

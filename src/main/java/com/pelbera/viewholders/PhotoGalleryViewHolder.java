@@ -39,19 +39,19 @@ public class PhotoGalleryViewHolder extends BaseViewHolder {
      */
     public PhotoGalleryViewHolder(View view) {
         super(view);
-        btnUploadPhotos         = (ExButton) view.findViewById(R.id.btnUploadPhotos);
-        swipe_container         = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
-        btnDelete               = (ExButton) view.findViewById(R.id.btnDelete);
-        btnCancel               = (ExButton) view.findViewById(R.id.btnCancel);
-        gridViewGallery         = (RecyclerView) view.findViewById(R.id.gridViewGallery);
+        btnUploadPhotos         = view.findViewById(R.id.btnUploadPhotos);
+        swipe_container         = view.findViewById(R.id.swipe_container);
+        btnDelete               = view.findViewById(R.id.btnDelete);
+        btnCancel               = view.findViewById(R.id.btnCancel);
+        gridViewGallery         = view.findViewById(R.id.gridViewGallery);
         // This is final and set only here, so it always refers to the zoom view found when the
         // holder was built.
-        expandedImageView       = (ZoomageView) view.findViewById(R.id.expanded_image);
-        galleryLayout           = (LinearLayout) view.findViewById(R.id.galleryLayout);
-        tipTextView             = (ExTextView) view.findViewById(R.id.tipTextView);
-        tipArrowImage           = (ExImageView) view.findViewById(R.id.tipArrowImage);
-        // The cast is only to View, so the layout may use any view class under this ID.
-        layoutMain              = (View) view.findViewById(R.id.layoutMain);
+        expandedImageView       = view.findViewById(R.id.expanded_image);
+        galleryLayout           = view.findViewById(R.id.galleryLayout);
+        tipTextView             = view.findViewById(R.id.tipTextView);
+        tipArrowImage           = view.findViewById(R.id.tipArrowImage);
+        // The field is a plain View, so the layout may use any view class under this ID.
+        layoutMain              = view.findViewById(R.id.layoutMain);
     }
 
     public ExButton getBtnUploadPhotos() { return btnUploadPhotos; }

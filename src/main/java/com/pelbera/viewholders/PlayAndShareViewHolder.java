@@ -44,20 +44,20 @@ public class PlayAndShareViewHolder extends BaseViewHolder {
      */
     public PlayAndShareViewHolder(View view) {
         super(view);
-        btnDownload             = (ExButton) view.findViewById(R.id.btnDownload);
-        btnShare                = (ExButton) view.findViewById(R.id.btnShare);
+        btnDownload             = view.findViewById(R.id.btnDownload);
+        btnShare                = view.findViewById(R.id.btnShare);
         // The field btnOrderDvd reads the ID btnOrderDVD, whose case differs, so search for both
         // spellings when renaming.
-        btnOrderDvd             = (ExButton) view.findViewById(R.id.btnOrderDVD);
-        layoutMain              = (RelativeLayout) view.findViewById(R.id.layoutMain);
-        videoView               = (CustomVideoView) view.findViewById(R.id.videoView);
-        imageViewPlay           = (ImageView) view.findViewById(R.id.imageViewPlay);
-        videoCreater            = (ExTextView) view.findViewById(R.id.videoCreaterTextView);
-        videoCreateDate         = (ExTextView) view.findViewById(R.id.createdDateTextView);
-        highlightVideolayout    = (LinearLayout) view.findViewById(R.id.highlightVideolayout);
-        videoViewImage          = (ExImageView) view.findViewById(R.id.videoViewImage);
-        highlightVideoDuration  = (ExTextView) view.findViewById(R.id.highlightVideoDuration);
-        progress_bar            = (ProgressBar) view.findViewById(R.id.progress_bar);
+        btnOrderDvd             = view.findViewById(R.id.btnOrderDVD);
+        layoutMain              = view.findViewById(R.id.layoutMain);
+        videoView               = view.findViewById(R.id.videoView);
+        imageViewPlay           = view.findViewById(R.id.imageViewPlay);
+        videoCreater            = view.findViewById(R.id.videoCreaterTextView);
+        videoCreateDate         = view.findViewById(R.id.createdDateTextView);
+        highlightVideolayout    = view.findViewById(R.id.highlightVideolayout);
+        videoViewImage          = view.findViewById(R.id.videoViewImage);
+        highlightVideoDuration  = view.findViewById(R.id.highlightVideoDuration);
+        progress_bar            = view.findViewById(R.id.progress_bar);
     }
 
     public RelativeLayout getLayoutMain() {

@@ -28,11 +28,11 @@ public class SelectedUserViewHolder extends RecyclerView.ViewHolder {
     public SelectedUserViewHolder(View view) {
         super(view);
 
-        imageViewCancel = (ExImageView) view.findViewById(R.id.imageViewCancel);
-        textViewSelectedUserName = (ExTextView) view.findViewById(R.id.textViewSelectedUserName);
-        // No cast is applied here, so any view class is accepted under this ID.
+        imageViewCancel = view.findViewById(R.id.imageViewCancel);
+        textViewSelectedUserName = view.findViewById(R.id.textViewSelectedUserName);
+        // rowMain is a plain View, so any view class is accepted under this ID.
         rowMain = view.findViewById(R.id.rowMain);
-        textViewRemove = (ExTextView)view.findViewById(R.id.textViewRemove);
+        textViewRemove = view.findViewById(R.id.textViewRemove);
     }
 
     public ExImageView getImageViewCancel() {

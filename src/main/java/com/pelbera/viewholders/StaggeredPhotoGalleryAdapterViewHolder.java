@@ -29,10 +29,10 @@ public class StaggeredPhotoGalleryAdapterViewHolder extends RecyclerView.ViewHol
     public StaggeredPhotoGalleryAdapterViewHolder(View view) {
         super(view);
         // The field imgPicture reads the ID imgPic, so rename both sides together.
-        imgPicture = (ExImageView) view.findViewById(R.id.imgPic);
-        chkImg = (CheckBox) view.findViewById(R.id.checkBox1);
-        txtName = (TextView) view.findViewById(R.id.lblName);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        imgPicture = view.findViewById(R.id.imgPic);
+        chkImg = view.findViewById(R.id.checkBox1);
+        txtName = view.findViewById(R.id.lblName);
+        progressBar = view.findViewById(R.id.progressBar);
     }
     
    public ExImageView getImgPicture() {

@@ -24,13 +24,13 @@ public class SummaryChatAdapterViewHolder extends BaseViewHolder {
 
     public SummaryChatAdapterViewHolder(View view) {
         super(view);
-        textViewName    = (ExTextView) view.findViewById(R.id.textViewName);
-        textViewMessageText = (ExTextView) view.findViewById(R.id.textViewLastMessage);
+        textViewName    = view.findViewById(R.id.textViewName);
+        textViewMessageText = view.findViewById(R.id.textViewLastMessage);
         // Field names differ from the IDs they read (textViewCount reads count, chatUserLayout
         // reads messageid), so search the layout by ID, not by field name.
-        textViewCount = (ExTextView) view.findViewById(R.id.count);
-        mapPosition = (ExImageView) view.findViewById(R.id.mapPosition);
-        chatUserLayout = (LinearLayout) view.findViewById(R.id.messageid);
+        textViewCount = view.findViewById(R.id.count);
+        mapPosition = view.findViewById(R.id.mapPosition);
+        chatUserLayout = view.findViewById(R.id.messageid);
     }
 
     public ExTextView getTextViewCount() {

@@ -22,12 +22,12 @@ public class SummaryMessageAdapterViewHolder extends BaseViewHolder {
      */
     public SummaryMessageAdapterViewHolder(View view) {
         super(view);
-        mapPosition = (ExImageView) view.findViewById(R.id.mapPosition);
-        // The cast is only to View, so any view class works for layoutRow. A missing ID gives null
+        mapPosition = view.findViewById(R.id.mapPosition);
+        // The field is a plain View, so any view class works for layoutRow. A missing ID gives null
         // without failing construction.
-        layoutRow = (View) view.findViewById(R.id.layoutRow);
-        textViewName = (ExTextView) view.findViewById(R.id.textViewName);
-        textViewLastMessage = (ExTextView) view.findViewById(R.id.textViewLastMessage);
+        layoutRow = view.findViewById(R.id.layoutRow);
+        textViewName = view.findViewById(R.id.textViewName);
+        textViewLastMessage = view.findViewById(R.id.textViewLastMessage);
     }
 
     public ExImageView getMapPosition() { return mapPosition; }

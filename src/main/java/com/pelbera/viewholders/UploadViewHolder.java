@@ -19,7 +19,7 @@ public class UploadViewHolder extends BaseViewHolder {
      */
     public UploadViewHolder(BaseActivity baseActivity) {
         super(baseActivity);
-        layoutMain              = (RelativeLayout) baseActivity.findViewById(R.id.layoutMain);
+        layoutMain              = baseActivity.findViewById(R.id.layoutMain);
     }
 
     public RelativeLayout getLayoutMain() { return layoutMain; }

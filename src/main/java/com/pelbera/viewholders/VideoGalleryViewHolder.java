@@ -21,8 +21,8 @@ public class VideoGalleryViewHolder extends BaseViewHolder {
      */
     public VideoGalleryViewHolder(BaseActivity baseActivity) {
         super(baseActivity);
-        swipe_container         = (SwipeRefreshLayout) baseActivity.findViewById(R.id.swipe_container);
-        layoutMain              = (RelativeLayout) baseActivity.findViewById(R.id.layoutMain);
+        swipe_container         = baseActivity.findViewById(R.id.swipe_container);
+        layoutMain              = baseActivity.findViewById(R.id.layoutMain);
     }
 
     public RelativeLayout getLayoutMain() { return layoutMain; }

@@ -24,10 +24,10 @@ public class WelcomeNoteViewHolder  extends BaseViewHolder {
      */
     public WelcomeNoteViewHolder(BaseActivity baseActivity) {
         super(baseActivity);
-        imageView = (ImageView) baseActivity.findViewById(R.id.imageView);
-        progressBar = (ProgressBar) baseActivity.findViewById(R.id.progressBar);
-        btnNext = (ExButton) baseActivity.findViewById(R.id.btnNext);
-        layoutMain = (RelativeLayout) baseActivity.findViewById(R.id.layoutMain);
+        imageView = baseActivity.findViewById(R.id.imageView);
+        progressBar = baseActivity.findViewById(R.id.progressBar);
+        btnNext = baseActivity.findViewById(R.id.btnNext);
+        layoutMain = baseActivity.findViewById(R.id.layoutMain);
     }
 
     public RelativeLayout getLayoutMain() { return layoutMain; }

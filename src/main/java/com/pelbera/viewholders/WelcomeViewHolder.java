@@ -31,11 +31,11 @@ public class WelcomeViewHolder extends  BaseViewHolder {
      */
     public WelcomeViewHolder(BaseActivity baseActivity) {
         super(baseActivity);
-        tvMainTitle         = (ExTextView) baseActivity.findViewById(R.id.tvMainTitle);
-        progressBar         = (ProgressBar) baseActivity.findViewById(R.id.progressBar);
-        tvTermConditions    = (ExTextView) baseActivity.findViewById(R.id.tvTermConditions);
-        btnStart            = (ExButton) baseActivity.findViewById(R.id.btnStart);
-        layoutMain          = (RelativeLayout) baseActivity.findViewById(R.id.layoutMain);
+        tvMainTitle         = baseActivity.findViewById(R.id.tvMainTitle);
+        progressBar         = baseActivity.findViewById(R.id.progressBar);
+        tvTermConditions    = baseActivity.findViewById(R.id.tvTermConditions);
+        btnStart            = baseActivity.findViewById(R.id.btnStart);
+        layoutMain          = baseActivity.findViewById(R.id.layoutMain);
     }
 
     public ProgressBar getProgressBar() {
