@@ -48,12 +48,12 @@ public class GalleryAdapter extends ArrayAdapter<GalleryImage> {
 		int id;
 	}
 
-	public GalleryAdapter(BaseActivity context, List<GalleryImage> images, OrderInfo OrderInfo, int Size) {
+	public GalleryAdapter(BaseActivity context, List<GalleryImage> images, OrderInfo orderInfo, int size) {
 		super(context, RESOURCE_ID, images);
 		_context = context;
 		_ListOfImages = images;
-		mOrderInfo = OrderInfo;
-		mSize = Size;
+		mOrderInfo = orderInfo;
+		mSize = size;
 	}
 
 	/**
@@ -111,11 +111,11 @@ public class GalleryAdapter extends ArrayAdapter<GalleryImage> {
 			if (row == null) {
 				holder = new ViewHolder();
 				row = _context.getLayoutInflater().inflate(RESOURCE_ID, null);
-				holder.imageview = (ImageView) row.findViewById(R.id.imageView);
-				holder.checkbox = (CheckBox) row.findViewById(R.id.checkBox);
+				holder.imageview = row.findViewById(R.id.imageView);
+				holder.checkbox = row.findViewById(R.id.checkBox);
 				holder.checkbox.setOnClickListener(imageViewClickListener);
 				holder.imageview.setOnClickListener(imageViewClickListener);
-				holder.progressBar = (ProgressBar) row.findViewById(R.id.progressBar);
+				holder.progressBar = row.findViewById(R.id.progressBar);
 				// Fixed row height of mSize pixels; the width fills the grid.
 				row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, mSize));
 				row.setTag(holder);
@@ -123,7 +123,7 @@ public class GalleryAdapter extends ArrayAdapter<GalleryImage> {
 				holder = (ViewHolder) row.getTag();
 			}
 			if (_ListOfImages != null) {
-				GalleryImage image = (GalleryImage) _ListOfImages.get(pos);
+				GalleryImage image = _ListOfImages.get(pos);
 				if (image != null) {
 					// Tags are reset on every bind because a recycled row still holds the previous
 					// image.
