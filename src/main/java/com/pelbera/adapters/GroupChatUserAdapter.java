@@ -31,7 +31,7 @@ public class GroupChatUserAdapter extends ArrayAdapter<FirebaseUser> implements
     /**
      * The row's tag holds the FirebaseUser, which is forwarded through onMessageClick.
      */
-    private View.OnClickListener UserOnClickListener = new View.OnClickListener() {
+    private View.OnClickListener userOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             FirebaseUser passenger = (FirebaseUser) view.getTag();
@@ -57,22 +57,22 @@ public class GroupChatUserAdapter extends ArrayAdapter<FirebaseUser> implements
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(RESOURCE, null);
             holder = new OrderAppUserAdapterViewHolder(convertView);
-            holder.getLayoutRow().setOnClickListener(UserOnClickListener);
+            holder.getLayoutRow().setOnClickListener(userOnClickListener);
             convertView.setTag(holder);
         } else {
             holder = (OrderAppUserAdapterViewHolder) convertView.getTag();
         }
 
         // configure view holder
-        FirebaseUser order = mDisplayedValues.get(position);
-        if (order != null) {
-            String name = order.getFirstName();
-            String lastName = order.getLastName();
+        FirebaseUser user = mDisplayedValues.get(position);
+        if (user != null) {
+            String name = user.getFirstName();
+            String lastName = user.getLastName();
             holder.getTextView().setText(name + " " + lastName);
-            holder.getLayoutRow().setTag(order);
+            holder.getLayoutRow().setTag(user);
             // List.contains relies on FirebaseUser.equals. INVISIBLE rather than GONE keeps the
             // row layout the same whether or not the mark shows.
-            if (AppCommon.ADD_GROUP_USERS_LIST.contains(order)) {
+            if (AppCommon.ADD_GROUP_USERS_LIST.contains(user)) {
                 holder.getImageViewUserMark().setVisibility(View.VISIBLE);
             } else {
                 holder.getImageViewUserMark().setVisibility(View.INVISIBLE);

@@ -41,9 +41,9 @@ public class MessageChatUserAdapter extends ArrayAdapter<FirebaseUser> {
     private View.OnClickListener chatOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            FirebaseUser order = (FirebaseUser) view.getTag();
+            FirebaseUser user = (FirebaseUser) view.getTag();
             if (onPassengerSelectionListener != null) {
-                onPassengerSelectionListener.onMessageClick(order);
+                onPassengerSelectionListener.onMessageClick(user);
             }
         }
     };
@@ -51,9 +51,9 @@ public class MessageChatUserAdapter extends ArrayAdapter<FirebaseUser> {
     private View.OnClickListener mapPositionOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            FirebaseUser order = (FirebaseUser) view.getTag();
+            FirebaseUser user = (FirebaseUser) view.getTag();
             if (onPassengerSelectionListener != null) {
-                onPassengerSelectionListener.onMapClick(order);
+                onPassengerSelectionListener.onMapClick(user);
             }
         }
     };
@@ -63,16 +63,16 @@ public class MessageChatUserAdapter extends ArrayAdapter<FirebaseUser> {
      * integer. A non-numeric Created_By makes Integer.valueOf throw. Returning false leaves the
      * long press unconsumed, so the row's click can still fire on release.
      */
-    private View.OnLongClickListener TextViewOnLongClickListener = new View.OnLongClickListener() {
+    private View.OnLongClickListener rowOnLongClickListener = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View view) {
 
-            FirebaseUser order = (FirebaseUser) view.getTag();
-            if (order != null && order.getCreated_By() != null) {
+            FirebaseUser user = (FirebaseUser) view.getTag();
+            if (user != null && user.getCreated_By() != null) {
                 if (context.getUserDetails().getOrderAppUser().isAdmin() ||
-                        context.getUserDetails().getOrderAppUser().getId() == Integer.valueOf(order.getCreated_By())) {
+                        context.getUserDetails().getOrderAppUser().getId() == Integer.valueOf(user.getCreated_By())) {
                     if (onPassengerSelectionListener != null) {
-                        onPassengerSelectionListener.onDelete(order);
+                        onPassengerSelectionListener.onDelete(user);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class MessageChatUserAdapter extends ArrayAdapter<FirebaseUser> {
             holder.getMapPosition().setColorFilter(Color.parseColor(AppCommon.BRAND_SETTINGS.getAccount_settings().getAll_buttons_color()));
             holder.getChat().setColorFilter(Color.parseColor(AppCommon.BRAND_SETTINGS.getAccount_settings().getAll_buttons_color()));
             holder.getLayoutRow().setOnClickListener(chatOnClickListener);
-            holder.getLayoutRow().setOnLongClickListener(TextViewOnLongClickListener);
+            holder.getLayoutRow().setOnLongClickListener(rowOnLongClickListener);
             convertView.setTag(holder);
         } else {
             holder = (OrderAppUserAdapterViewHolder) convertView.getTag();
@@ -123,37 +123,37 @@ public class MessageChatUserAdapter extends ArrayAdapter<FirebaseUser> {
         // Skips binding when there is no data, leaving whatever a recycled row last showed.
         if (objects != null && !objects.isEmpty()) {
             // configure view holder
-            FirebaseUser order = objects.get(position);
-            if (order != null) {
+            FirebaseUser user = objects.get(position);
+            if (user != null) {
                 // The unread count is always hidden in this list.
                 holder.getTextViewCount().setVisibility(View.INVISIBLE);
                 StringBuilder name = new StringBuilder();
                 // Uses whichever names are non-empty; both empty gives an empty label.
-                if (!TextUtils.isEmpty(order.getFirstName()) &&
-                        !TextUtils.isEmpty(order.getLastName()))
+                if (!TextUtils.isEmpty(user.getFirstName()) &&
+                        !TextUtils.isEmpty(user.getLastName()))
                 {
-                    name.append(order.getFirstName());
+                    name.append(user.getFirstName());
                     name.append(" ");
-                    name.append(order.getLastName());
-                }else if (!TextUtils.isEmpty(order.getFirstName()) &&
-                        TextUtils.isEmpty(order.getLastName()))
+                    name.append(user.getLastName());
+                }else if (!TextUtils.isEmpty(user.getFirstName()) &&
+                        TextUtils.isEmpty(user.getLastName()))
                 {
-                    name.append(order.getFirstName());
-                }else if (TextUtils.isEmpty(order.getFirstName()) &&
-                        !TextUtils.isEmpty(order.getLastName()))
+                    name.append(user.getFirstName());
+                }else if (TextUtils.isEmpty(user.getFirstName()) &&
+                        !TextUtils.isEmpty(user.getLastName()))
                 {
-                    name.append(order.getLastName());
+                    name.append(user.getLastName());
                 }
                 // Only the creator of a type 2 (group) chat sees the edit button. Created_By is
                 // compared as a string with the decimal form of the user's id.
                 String userID= String.valueOf(context.getUserDetails().getOrderAppUser().getId());
-                if(order.getType()==2 && order.getCreated_By().compareTo(userID)==0){
+                if(user.getType()==2 && user.getCreated_By().compareTo(userID)==0){
                     holder.getEditGroup().setVisibility(View.VISIBLE);
                 }else {
                     holder.getEditGroup().setVisibility(View.GONE);
                 }
 
-                if (order.getType()==2){//group chat
+                if (user.getType()==2){//group chat
                     holder.getChat().setImageResource(R.drawable.chat);
 
                 }else {
@@ -161,23 +161,23 @@ public class MessageChatUserAdapter extends ArrayAdapter<FirebaseUser> {
                 }
 
                 // Both branches set colour and typeface so a recycled row never keeps the other
-                // style. Style 1 is Typeface.BOLD and 0 is NORMAL.
-                if (order.getIsAdmin() == 1) {
+                // style.
+                if (user.getIsAdmin() == 1) {
                     holder.getTextView().setTextColor(Color.parseColor("#FFFF8D00"));
                     Typeface type = Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.font_bold));
-                    holder.getTextView().setTypeface(type, 1);
+                    holder.getTextView().setTypeface(type, Typeface.BOLD);
                 } else {
                     holder.getTextView().setTextColor(Color.BLACK);
                     Typeface type = Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.fontRegular));
-                    holder.getTextView().setTypeface(type, 0);
+                    holder.getTextView().setTypeface(type, Typeface.NORMAL);
                 }
                 holder.getTextView().setText(name.toString());
                 // Every clickable view gets the user as its tag, because each listener reads it
                 // from there.
-                holder.getTextView().setTag(order);
-                holder.getLayoutRow().setTag(order);
-                holder.getMapPosition().setTag(order);
-                holder.getEditGroup().setTag(order);
+                holder.getTextView().setTag(user);
+                holder.getLayoutRow().setTag(user);
+                holder.getMapPosition().setTag(user);
+                holder.getEditGroup().setTag(user);
             }
         }
         return convertView;
