@@ -137,7 +137,7 @@ public class PhotoGalleryAdapter extends ArrayAdapter<GtvPhoto> {
         }
     };
 
-    private View.OnClickListener imgOnClick_Listener = new View.OnClickListener() {
+    private View.OnClickListener imgOnClickListener = new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
@@ -152,7 +152,7 @@ public class PhotoGalleryAdapter extends ArrayAdapter<GtvPhoto> {
     };
 
     @Override
-    public View getView(int pageNumber, View rowView, ViewGroup arg2) {
+    public View getView(int position, View rowView, ViewGroup parent) {
 
         PhotoGalleryAdapterViewHolder photoGalleryAdapterViewHolder;
         if (rowView == null) {
@@ -180,7 +180,7 @@ public class PhotoGalleryAdapter extends ArrayAdapter<GtvPhoto> {
 
 
         if (slideInfoArrayList != null && slideInfoArrayList.size() > 0) {
-            GtvPhoto gtvPhoto = slideInfoArrayList.get(pageNumber);
+            GtvPhoto gtvPhoto = slideInfoArrayList.get(position);
             if (gtvPhoto != null) {
                 if (gtvPhoto.isShowCheckBox()) {
                     photoGalleryAdapterViewHolder.getChkImg().setTag(gtvPhoto);
@@ -194,16 +194,15 @@ public class PhotoGalleryAdapter extends ArrayAdapter<GtvPhoto> {
                 picassPrimary.setIndicatorsEnabled(false);
                 picassPrimary.setLoggingEnabled(false);
 
-                final PhotoGalleryAdapterViewHolder finalPhotoGalleryAdapterViewHolder = photoGalleryAdapterViewHolder;
                 picassPrimary.load("" + imageUrl).placeholder(R.drawable.placeholder).into(photoGalleryAdapterViewHolder.getImgPicture(), new Callback() {
                     @Override
                     public void onSuccess() {
-                        finalPhotoGalleryAdapterViewHolder.getProgressBar().setVisibility(View.GONE);
+                        photoGalleryAdapterViewHolder.getProgressBar().setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        finalPhotoGalleryAdapterViewHolder.getProgressBar().setVisibility(View.GONE);
+                        photoGalleryAdapterViewHolder.getProgressBar().setVisibility(View.GONE);
                     }
                 });
 
@@ -223,7 +222,7 @@ public class PhotoGalleryAdapter extends ArrayAdapter<GtvPhoto> {
                     photoGalleryAdapterViewHolder.getImgPicture().setOnClickListener(null);
                 } else {
 
-                    photoGalleryAdapterViewHolder.getImgPicture().setOnClickListener(imgOnClick_Listener);
+                    photoGalleryAdapterViewHolder.getImgPicture().setOnClickListener(imgOnClickListener);
                     photoGalleryAdapterViewHolder.getImgPicture().setTag(gtvPhoto);
                 }
                 if (!TextUtils.isEmpty(gtvPhoto.getUploader_name())) {
@@ -262,7 +261,7 @@ public class PhotoGalleryAdapter extends ArrayAdapter<GtvPhoto> {
         this.deleteImages = deleteImages;
     }
 
-    public void setmOnClickListener(OnClickListener onClickListener) {
+    public void setOnClickListener(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 }

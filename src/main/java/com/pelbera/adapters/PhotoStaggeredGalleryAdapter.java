@@ -65,7 +65,7 @@ public class PhotoStaggeredGalleryAdapter extends RecyclerView.Adapter<Staggered
         this.deleteImages = deleteImages;
     }
 
-    public void setmOnClickListener(OnClickListener onClickListener) {
+    public void setOnClickListener(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 
@@ -152,7 +152,7 @@ public class PhotoStaggeredGalleryAdapter extends RecyclerView.Adapter<Staggered
     };
 
 
-    private View.OnClickListener imgOnClick_Listener = new View.OnClickListener() {
+    private View.OnClickListener imgOnClickListener = new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
@@ -245,7 +245,7 @@ public class PhotoStaggeredGalleryAdapter extends RecyclerView.Adapter<Staggered
                     staggeredPhotoGalleryAdapterViewHolder.getImgPicture().setOnClickListener(null);
                 } else {
 
-                    staggeredPhotoGalleryAdapterViewHolder.getImgPicture().setOnClickListener(imgOnClick_Listener);
+                    staggeredPhotoGalleryAdapterViewHolder.getImgPicture().setOnClickListener(imgOnClickListener);
                     staggeredPhotoGalleryAdapterViewHolder.getImgPicture().setTag(gtvPhoto);
                 }
                 if (!TextUtils.isEmpty(gtvPhoto.getUploader_name())) {

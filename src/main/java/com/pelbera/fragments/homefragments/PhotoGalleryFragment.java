@@ -141,7 +141,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
         mLastPage = images.getLast_page();
         if (mCurrentPage == 1) {
             mAdapter = new PhotoStaggeredGalleryAdapter((BaseActivity) getActivity(), images.getData(), mCurrentPage);
-            mAdapter.setmOnClickListener(this);
+            mAdapter.setOnClickListener(this);
             mAdapter.setOnDeleteListener(this);
             mHolder.getGridViewGallery().setAdapter(mAdapter);
             mScrollListener.resetState();
