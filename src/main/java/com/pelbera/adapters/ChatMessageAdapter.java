@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.caltezo.common.MESSAGE_TYPE;
 import com.pelbera.R;
 import com.pelbera.app.PreferenceKeeper;
 import com.pelbera.app_data.FirebaseUser;
@@ -32,10 +33,10 @@ public class ChatMessageAdapter extends ArrayAdapter<FirebaseChatMessage> {
     private final ExCollection<FirebaseChatMessage> objects;
     private final FirebaseUser mOrderAppUser;
 
-    public ChatMessageAdapter(Context context, int textViewResourceId, ExCollection<FirebaseChatMessage> objects, String _mReceiverName, FirebaseUser orderAppSenderUser) {
+    public ChatMessageAdapter(Context context, int textViewResourceId, ExCollection<FirebaseChatMessage> objects, String receiverName, FirebaseUser orderAppSenderUser) {
         super(context, textViewResourceId, objects);
         this.objects = objects;
-        mReceiverName = _mReceiverName;
+        mReceiverName = receiverName;
         mOrderAppUser = orderAppSenderUser;
     }
 
@@ -59,9 +60,9 @@ public class ChatMessageAdapter extends ArrayAdapter<FirebaseChatMessage> {
         FirebaseChatMessage orderAppChatMessage = getItem(position);
         OrderAppUser oau = PreferenceKeeper.getInstance(getContext()).getUserDetails().getOrderAppUser();
         if (!TextUtils.isEmpty(orderAppChatMessage.getSent_by()) && Integer.parseInt(orderAppChatMessage.getSent_by()) != oau.getId()) {
-            return 1;
+            return MESSAGE_TYPE.RECEIVER;
         } else {
-            return 0;
+            return MESSAGE_TYPE.SENDER;
         }
     }
 
@@ -76,7 +77,7 @@ public class ChatMessageAdapter extends ArrayAdapter<FirebaseChatMessage> {
         int viewType = getItemViewType(position);
 
         // check item type first to create specific view
-        if (viewType == 1) {
+        if (viewType == MESSAGE_TYPE.RECEIVER) {
             // A recycled view always comes from the same view type, so its tag holds a holder for
             // this layout. The cast needs the adapter's context to be an Activity.
             if (convertView == null) {
@@ -120,7 +121,7 @@ public class ChatMessageAdapter extends ArrayAdapter<FirebaseChatMessage> {
         if (rowItem.getTimestamp() != 0) {
             // The timestamp is read as epoch milliseconds and shown in the device's zone and
             // locale. A zero timestamp shows no time.
-            Date date = new Date(Long.valueOf(rowItem.getTimestamp()));
+            Date date = new Date(rowItem.getTimestamp());
             SimpleDateFormat sdf = new SimpleDateFormat("MMM,dd,yyyy hh:mm a", Locale.getDefault());
             String formattedDate = sdf.format(date);
             holder.getTextViewTime().setText(formattedDate);
