@@ -52,11 +52,9 @@ public class AppUserPresenter extends BasePresenter {
         // set and the latch is counted down.
         if(null!=result && null!=view) {
             if(result instanceof AppUserDetailResult) {
-                AppUserDetailResult result_ = (AppUserDetailResult) result;
-                ((ResultView) view).setApiResult(result_);
+                ((ResultView) view).setApiResult(result);
             } else if(result instanceof AllAppUsersResult) {
-                AllAppUsersResult result_ = (AllAppUsersResult) result;
-                ((ResultView) view).setApiResult(result_);
+                ((ResultView) view).setApiResult(result);
             }
         }
     }

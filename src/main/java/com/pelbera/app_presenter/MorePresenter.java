@@ -59,8 +59,7 @@ public class MorePresenter extends BasePresenter {
     public void onSuccess(Object object) {
         super.onSuccess(object);
         if (object != null) {
-            MoreOptions locationObject = (MoreOptions) object;
-            ((MoreView) view).setMoreInformation(locationObject);
+            ((MoreView) view).setMoreInformation((MoreOptions) object);
         }
     }
 

@@ -10,6 +10,7 @@ import com.pelbera.app_model.api.PhotoGalleryCommand;
 import com.pelbera.app_view.BaseView;
 import com.pelbera.app_view.PhotoGalleryView;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
@@ -48,11 +49,11 @@ public class PhotoGalleryPresenter extends BasePresenter {
             // status is the delete response and is passed on uncast. Any other status is ignored,
             // although super.onSuccess has already run.
             switch (result.getStatus()) {
-                case 200: {
+                case HttpURLConnection.HTTP_OK: {
                     photoGalleryView.setPhotoGallery((PhotoGalleryCallResult) result);
                     break;
                 }
-                case 204: {
+                case HttpURLConnection.HTTP_NO_CONTENT: {
                     photoGalleryView.deleteApiResponse(result);
                     break;
                 }
