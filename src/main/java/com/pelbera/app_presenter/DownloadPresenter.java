@@ -58,25 +58,25 @@ public class DownloadPresenter extends BasePresenter {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////
 ///////////////////////////////////////////////////////////////////////////////////////////////
-    public CountDownLatch downloadFile(String folderName ,boolean hasNetwork, String fileName , String url , String orderNumber,String funeral_director_name ,boolean indicator_) {
+    public CountDownLatch downloadFile(String folderName ,boolean hasNetwork, String fileName , String url , String groupName,String orderId ,boolean showProgress) {
 
         try {
             if(hasNetwork) {
-                // Path is SD_CARD_PATH + folder + "/" + order_director. For example, folder
-                // "docs", order "12" and director "Smith" give SD_CARD_PATH + "docs/12_Smith".
-                String filePath = Constants.SD_CARD_PATH + folderName+ "/" + orderNumber+"_"+funeral_director_name;
+                // Path is SD_CARD_PATH + folder + "/" + group_orderId. For example, folder
+                // "docs", group "Rome" and order "12" give SD_CARD_PATH + "docs/Rome_12".
+                String filePath = Constants.SD_CARD_PATH + folderName+ "/" + groupName+"_"+orderId;
                 File fileForDownloading = new File(filePath);
                 // Creates any missing directories before the file path is handed to the command.
                 fileForDownloading.mkdirs();
-                File  downloadedlogFile = new File(fileForDownloading, fileName);
-                // When indicator_ is false, the download runs without a progress indicator.
-                if (indicator_) this.view.showProgressIndicator();
+                File  downloadedFile = new File(fileForDownloading, fileName);
+                // When showProgress is false, the download runs without a progress indicator.
+                if (showProgress) this.view.showProgressIndicator();
                 command = DownloadCommand.getInstance();
                 command.setBearerToken(view.getUserDetails().getToken());
                 HashMap<String,String> params = new HashMap() ;
                 // The local target travels as FILE_PATH; the remote url goes as the single
                 // parameter.
-                params.put("FILE_PATH", downloadedlogFile.getPath()) ;
+                params.put("FILE_PATH", downloadedFile.getPath()) ;
                 command.setParameters(params);
                 command.setParameter(url);
                 command.execute(this);
