@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements LoginView, ResultView
      * when the device has none.
      */
     @Override
-    public String getDeviceId_2() {
+    public String getStoredDeviceId() {
         PreferenceKeeper prefs = APP_GTV.getPreferences();
         if (TextUtils.isEmpty(prefs.getDeviceId())) {
             String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

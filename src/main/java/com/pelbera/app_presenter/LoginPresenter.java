@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter {
             params.put("last_name", loginView.getLastName().trim());
             params.put("brand", loginView.getBrand().trim());
             params.put("device_type", loginView.getDeviceType().trim());
-            params.put("device_id", loginView.getDeviceId_2().trim());
+            params.put("device_id", loginView.getStoredDeviceId().trim());
             params.put("device_token", loginView.getDeviceToken().trim());
             params.put("user_type", loginView.getUserType().trim());
             command.setParameters(params);

@@ -9,7 +9,7 @@ import com.pelbera.app_data.LoginCallResult;
 public interface LoginView extends BaseView {
     String getUserName();
     String getBrand();
-    String getDeviceId_2();
+    String getStoredDeviceId();
     String getDeviceType();
     String getDeviceToken();
     String getUserType();
