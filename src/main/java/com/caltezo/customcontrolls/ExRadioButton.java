@@ -17,7 +17,7 @@ import com.caltezo.listeners.OnEnableListener;
 public class ExRadioButton extends AppCompatRadioButton {
 
     private String fontName;
-    private OnEnableListener _enableListner;
+    private OnEnableListener enableListener;
 
     public ExRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,16 +45,16 @@ public class ExRadioButton extends AppCompatRadioButton {
         // inside the callback.
         super.setEnabled(enabled);
 
-        if(_enableListner!=null){
-            _enableListner.onEnable(enabled);
+        if(enableListener!=null){
+            enableListener.onEnable(enabled);
         }
     }
 
     /**
      * Only one listener is kept; a new call replaces the old one, and null removes it.
      */
-    public void setOnEnableListner(OnEnableListener enableListner) {
-        this._enableListner = enableListner;
+    public void setOnEnableListner(OnEnableListener enableListener) {
+        this.enableListener = enableListener;
     }
 
     /**
@@ -65,7 +65,7 @@ public class ExRadioButton extends AppCompatRadioButton {
                         boolean isBold,
                         boolean isLight,
                         boolean isMedium,
-                        boolean IsGothic,
+                        boolean isGothic,
                         boolean isItalic,
                         boolean isItalicOblique) {
         if (fontName == null || fontName.length() == 0) {

@@ -20,9 +20,9 @@ public class ExTextView extends AppCompatTextView {
      * Only stores the name and loads no font, and setFont overwrites it. The text keeps the
      * default typeface until setFont or setBold runs.
      */
-    public ExTextView(Context ctx, String val) {
+    public ExTextView(Context ctx, String fontName) {
         super(ctx);
-        this.fontName = val;
+        this.fontName = fontName;
     }
 
     public ExTextView(Context context, AttributeSet attrs) {
@@ -57,7 +57,7 @@ public class ExTextView extends AppCompatTextView {
                         boolean isBold,
                         boolean isLight,
                         boolean isMedium,
-                        boolean IsGothic,
+                        boolean isGothic,
                         boolean isItalic,
                         boolean isItalicOblique) {
         if (fontName == null || fontName.length() == 0) {

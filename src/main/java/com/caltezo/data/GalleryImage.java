@@ -28,8 +28,8 @@ public class GalleryImage {
         if (!(obj instanceof GalleryImage)) {
             return false;
         }
-        GalleryImage galleryImage2 = (GalleryImage) obj;
-        return (this.id == galleryImage2.id);
+        GalleryImage other = (GalleryImage) obj;
+        return (this.id == other.id);
 
     }
 

@@ -62,18 +62,15 @@ public abstract class CustomScrollListenerRecyclerView extends RecyclerView.OnSc
         int lastVisibleItemPosition = 0;
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager mLaLayoutManager = (StaggeredGridLayoutManager) mLayoutManager;
-            int[] lastVisibleItemPositions = mLaLayoutManager.findLastVisibleItemPositions(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
 
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
 
         } else if (mLayoutManager instanceof GridLayoutManager) {
-            GridLayoutManager mLaLayoutManager = (GridLayoutManager) mLayoutManager;
-            lastVisibleItemPosition = mLaLayoutManager.findLastVisibleItemPosition();
+            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
 
         } else if (mLayoutManager instanceof LinearLayoutManager) {
-            LinearLayoutManager mLaLayoutManager = (LinearLayoutManager) mLayoutManager;
-            lastVisibleItemPosition = mLaLayoutManager.findLastVisibleItemPosition();
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
 
         }
         // If the total item count dropped, assume the list was

@@ -185,13 +185,13 @@ public class OrderInfo extends CallResult {
     public DateTime getDateUploadCutOffParsed() {
         if (ucd != null && !ucd.isEmpty()) {
             // No zone is set, so the parsed time is in the default Joda zone on the device.
-            DateTimeFormatter date_format_1 = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withLocale(Locale.US);
+            DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withLocale(Locale.US);
             // Splitting on a single space leaves empty tokens where spaces repeat. The loop drops
             // those and writes one space after each kept token, so "2099-12-31  10:00:00 " becomes
             // "2099-12-31 10:00:00 ".
-            String[] clear_text = ucd.split(" ");
+            String[] parts = ucd.split(" ");
             StringBuilder text = new StringBuilder();
-            for (String str : clear_text) {
+            for (String str : parts) {
                 if (str.trim().length() > 0) {
                     text.append(str).append(" ");
                 }
@@ -206,7 +206,7 @@ public class OrderInfo extends CallResult {
                 formatedDate += " 00:00:00";
             }
             Log.e("FormatedDate", formatedDate);
-            DateTime dt = date_format_1.parseDateTime(formatedDate);
+            DateTime dt = dateFormat.parseDateTime(formatedDate);
 
 
             if (dt != null) {

@@ -15,15 +15,15 @@ public class PassengerListViewHolder extends BaseViewHolder {
     }
 
     public BottomNavigationView getMessagesNavigationView() {
-        return MessagesNavigationView;
+        return messagesNavigationView;
     }
 
     private final ListView listViewMessageGroups;
-    private BottomNavigationView MessagesNavigationView;
+    private BottomNavigationView messagesNavigationView;
     public PassengerListViewHolder(View rowView) {
         super(rowView);
         listViewMessageGroups = rowView.findViewById(R.id.listViewMessageGroups);
         // The id is NavigationBar. Unlike the list view, this field is not final.
-        MessagesNavigationView = rowView.findViewById(R.id.NavigationBar);
+        messagesNavigationView = rowView.findViewById(R.id.NavigationBar);
     }
 }
