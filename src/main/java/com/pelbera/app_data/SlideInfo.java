@@ -54,10 +54,10 @@ public class SlideInfo extends Base implements Parcelable {
         SlideInfo info = (SlideInfo) obj;
 
         try {
-            int nameMessageSelected = Integer.parseInt(this.ImagesUploadedID);
-            int nameInternalToTest = Integer.parseInt(info.ImagesUploadedID);
+            int thisId = Integer.parseInt(this.ImagesUploadedID);
+            int otherId = Integer.parseInt(info.ImagesUploadedID);
 
-            return nameMessageSelected == nameInternalToTest;
+            return thisId == otherId;
         } catch (NumberFormatException e) {
             return false;
         }
