@@ -64,11 +64,11 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
     private OnMapCenterActivityListener onMapCenterActivityListener;
     private FirebaseUser mSendMessageTo;
     private ArrayList<Marker> markerListData;
-    private HashMap<Integer, Marker> mMessageGroupHashMap;
+    private HashMap<Integer, Marker> mMarkersByUserId;
     private FirebaseUser mOrderAppUser;
-    private BroadcastReceiver update_location_on_map;
+    private BroadcastReceiver updateLocationReceiver;
     private boolean isMapOnUsersLocation = false;
-    private ListenerRegistration addSnapshotListenerMapAll;
+    private ListenerRegistration usersSnapshotListener;
 
 
     @Override
@@ -82,7 +82,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
         // Clears the shared single-user selection so the next time the map opens it does not reuse
         // it.
         AppCommon.getInstance().FIRESTORE_USER_MAP = null;
-        if(update_location_on_map != null) {getActivity().unregisterReceiver(update_location_on_map);}
+        if(updateLocationReceiver != null) {getActivity().unregisterReceiver(updateLocationReceiver);}
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
             mHolder.getTipTextView().setVisibility(View.GONE);
         }
         // A broadcast with action "update_location_on_map" rebuilds the map from scratch.
-        update_location_on_map =new BroadcastReceiver() {
+        updateLocationReceiver =new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // The map is cleared, and the marker list and userId map are reset, before setData
@@ -108,13 +108,13 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                 }
                 markerListData.clear();
                 if(mTravelersList != null){mTravelersList.clear(); mTravelersList = null;}
-                if(mMessageGroupHashMap != null){mMessageGroupHashMap.clear(); mMessageGroupHashMap = null;}
+                if(mMarkersByUserId != null){mMarkersByUserId.clear(); mMarkersByUserId = null;}
                 setData();
             }
         };
         // Registered on the activity, so it must be unregistered in onDestroy. That happens only
         // if setUI ran.
-        getActivity().registerReceiver(update_location_on_map, new IntentFilter("update_location_on_map"));
+        getActivity().registerReceiver(updateLocationReceiver, new IntentFilter("update_location_on_map"));
     }
 
     @Override
@@ -129,12 +129,12 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
         Utils.getInstance().messageBox("Your map will be refreshed in about a minute or so.", getContext());
         db = FirebaseFirestore.getInstance();
         // A refresh replaces the snapshot listener of the load before.
-        if (addSnapshotListenerMapAll != null) {
-            addSnapshotListenerMapAll.remove();
+        if (usersSnapshotListener != null) {
+            usersSnapshotListener.remove();
         }
         // setData always recreates this map. setPinsOnMap depends on it being non-null, and the
         // refresh paths set it to null just before calling setData.
-        mMessageGroupHashMap = new HashMap<>();
+        mMarkersByUserId = new HashMap<>();
         // USER_MAP with a stored user watches only that user. USER_MAP with no stored user calls
         // getGroupMembers, which does nothing in that mode, so no listener is attached.
         if (AppCommon.USER_MAP) {
@@ -171,8 +171,8 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
         // Resets the single-user mode and stops the Firestore listener when the view goes away, so
         // no snapshot arrives for a dead map.
         AppCommon.USER_MAP = false;
-        if (addSnapshotListenerMapAll != null) {
-            addSnapshotListenerMapAll.remove();
+        if (usersSnapshotListener != null) {
+            usersSnapshotListener.remove();
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
         // firebaseUsers is captured by this listener and kept across snapshot events. The first
         // event that sees a userId builds the full user. Later events change only latitude and
         // longitude, so name, status and admin flag keep their first values.
-        addSnapshotListenerMapAll = db.collection("orders").document(String.valueOf(getUserDetails().getOrder().getId())).collection("users").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        usersSnapshotListener = db.collection("orders").document(String.valueOf(getUserDetails().getOrder().getId())).collection("users").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot value, FirebaseFirestoreException e) {
                 // Events that arrive while detached or offline are ignored.
@@ -251,7 +251,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
             // The users list is shared by every snapshot event and is only appended to, so it
             // repeats users. setPinsOnMap draws each userId once and moves the existing marker for
             // each later entry.
-            addSnapshotListenerMapAll =
+            usersSnapshotListener =
                     db.collection("orders").document(String.valueOf(getUserDetails().getOrder().getId())).collection("users")
                             .whereArrayContains("chat_groups_ids", mOrderAppUser.getDocument_Id()).addSnapshotListener((QuerySnapshot value, FirebaseFirestoreException error) -> mapGroupToFirebaseUserObject(value, users));
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
             ) {
                 userIds.add(user.getUserId());
             }
-            addSnapshotListenerMapAll =
+            usersSnapshotListener =
                     db.collection("orders").document(String.valueOf(getUserDetails().getOrder().getId())).collection("users")
                             .whereIn("userId", userIds).addSnapshotListener((QuerySnapshot value, FirebaseFirestoreException error) -> mapGroupToFirebaseUserObject(value, users));
         } catch (Exception e) {
@@ -292,7 +292,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                         user.setDeviceToken((String) firebaseUser.get("deviceToken"));
                         user.setUserId((String) firebaseUser.get("userId"));
                         user.setOrderId((String) firebaseUser.get("orderId"));
-                        user.setIsAdmin((Long) firebaseUser.get("isAdmin") != null ? ((Long) firebaseUser.get("isAdmin")).intValue() : 0);
+                        user.setIsAdmin(firebaseUser.get("isAdmin") != null ? ((Long) firebaseUser.get("isAdmin")).intValue() : 0);
                         user.setStatus((String) firebaseUser.get("status"));
                         users.add(user);
                         Log.d(BaseActivity.TAG, document.getId() + " => " + document.getData());
@@ -319,7 +319,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                         // A latitude or longitude of exactly 0 counts as no fix and is not drawn.
                         // userId must parse as an Integer, because markers are keyed by its
                         // numeric value. A non-numeric id throws NumberFormatException here.
-                        if (placeLatLng.latitude != 0 && placeLatLng.longitude != 0 && !mMessageGroupHashMap.containsKey(Integer.valueOf(firebaseUser.getUserId()))) {
+                        if (placeLatLng.latitude != 0 && placeLatLng.longitude != 0 && !mMarkersByUserId.containsKey(Integer.valueOf(firebaseUser.getUserId()))) {
                             MarkerOptions markerOptions = new MarkerOptions().position(placeLatLng).title(firebaseUser.getFirstName() + " " + firebaseUser.getLastName());
                             if (mHolder.getGoogleMap() != null) {
                                 if (firebaseUser.getIsAdmin() == 1) {
@@ -333,11 +333,11 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                                 if (firebaseUsers.size() == 1)
                                     mSelectedMarker = marker;
                                 markerListData.add(marker);
-                                mMessageGroupHashMap.put(Integer.valueOf(firebaseUser.getUserId()), marker);
+                                mMarkersByUserId.put(Integer.valueOf(firebaseUser.getUserId()), marker);
                             }
-                        } else if (mMessageGroupHashMap.containsKey(Integer.valueOf(firebaseUser.getUserId())) && mHolder.getGoogleMap() != null) {
+                        } else if (mMarkersByUserId.containsKey(Integer.valueOf(firebaseUser.getUserId())) && mHolder.getGoogleMap() != null) {
                             //update location
-                            Marker animatedMarker = mMessageGroupHashMap.get(Integer.valueOf(firebaseUser.getUserId()));
+                            Marker animatedMarker = mMarkersByUserId.get(Integer.valueOf(firebaseUser.getUserId()));
                             Location mCurrentLocation = new Location("gps");
                             mCurrentLocation.setLatitude(Double.parseDouble(firebaseUser.getLatitude()));
                             mCurrentLocation.setLongitude(Double.parseDouble(firebaseUser.getLongitude()));
@@ -385,7 +385,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
      */
     public void animateMarker(final Marker marker, final Location location) {
         if (location != null) {
-            android.util.Log.e("Location: ", String.valueOf(mMessageGroupHashMap.size()));
+            android.util.Log.e("Location: ", String.valueOf(mMarkersByUserId.size()));
             final Handler handler = new Handler();
             final long start = SystemClock.uptimeMillis();
             final LatLng startLatLng = marker.getPosition();
@@ -488,7 +488,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                 ft.remove(prev);
             }
             ft.addToBackStack(null);
-            if (mMessageGroupHashMap != null) {
+            if (mMarkersByUserId != null) {
                 FirebaseUser firebaseUser = (FirebaseUser) marker.getTag();
                 onMapCenterActivityListener.onSelectUser(ft, firebaseUser, mOrderAppUser);
             }
@@ -504,7 +504,7 @@ public abstract class BaseMapCenterFragment extends BaseFragment implements Resu
                 if (mHolder.getGoogleMap() != null) mHolder.getGoogleMap().clear();
                 markerListData.clear();
                 if(mTravelersList != null){mTravelersList.clear(); mTravelersList = null;}
-                if(mMessageGroupHashMap != null){mMessageGroupHashMap.clear(); mMessageGroupHashMap = null;}
+                if(mMarkersByUserId != null){mMarkersByUserId.clear(); mMarkersByUserId = null;}
                 setData();
                 sendLocationNotificationToUpdate();
             }
