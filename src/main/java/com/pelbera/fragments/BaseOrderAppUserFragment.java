@@ -49,7 +49,7 @@ import java.util.HashMap;
 
 public class BaseOrderAppUserFragment extends BaseFragment implements ResultView {
 
-    public UserPermissionFragmentDialog MESSAGE_DIALOG_LOGOUT;
+    public UserPermissionFragmentDialog deleteGroupDialog;
     private PassengerListViewHolder mHolder;
     private FirebaseUser mOrderAppUser;
     private OnPassengerSelectionListener onPassengerSelectionListener;
@@ -127,9 +127,7 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
                                         // document id is kept so the group can later be deleted.
                                         FirebaseUser orderAppUser;
                                         ChatGroup chatGroup = document.toObject(ChatGroup.class);
-                                        ArrayList<FirebaseUser> members = new ArrayList<>();
-
-                                        members = chatGroup.getMembers();
+                                        ArrayList<FirebaseUser> members = chatGroup.getMembers();
                                         orderAppUser = new FirebaseUser();
                                         orderAppUser.setGroupMembersList(members);
                                         orderAppUser.setFirstName(chatGroup.getName());
@@ -251,16 +249,15 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
                                             // Only group rows (type 2) can be deleted; a delete
                                             // gesture on a user row does nothing.
                                             if(firebaseUser.getType()== 2){
-                                                MESSAGE_DIALOG_LOGOUT = setUserPermissionMessageDialogFragment(firebaseUser);
-                                                MESSAGE_DIALOG_LOGOUT.show( getFragmentManager(), "LogOut" );
+                                                deleteGroupDialog = setUserPermissionMessageDialogFragment(firebaseUser);
+                                                deleteGroupDialog.show( getFragmentManager(), "LogOut" );
                                             }
                                         }
 
                                         @Override
                                         public void onMapClick(Object object) {
                                             FirebaseUser user = (FirebaseUser) object;
-                                            OrderInfo orderInfo = null;
-                                            orderInfo = getApplication().getPreferences().getOrderInfo();
+                                            OrderInfo orderInfo = getApplication().getPreferences().getOrderInfo();
                                             if (orderInfo != null) {
                                                 if (orderInfo.isMappingFeature()) {
                                                     if (getUserDetails().getOrderAppUser().isAdmin()) {
@@ -478,31 +475,31 @@ public class BaseOrderAppUserFragment extends BaseFragment implements ResultView
         this.onPassengerSelectionListener = onPassengerSelectionListener;
     }
 
-    public UserPermissionFragmentDialog.OnMessageDialogListener DIALOG_LISTENER_LOGOUT;
+    public UserPermissionFragmentDialog.OnMessageDialogListener deleteGroupDialogListener;
 
     /**
-     * Builds the confirmation dialog into the shared MESSAGE_DIALOG_LOGOUT field. The dialog is
+     * Builds the confirmation dialog into the shared deleteGroupDialog field. The dialog is
      * dismissed on either answer, and the group is deleted only on a confirm.
      */
     private UserPermissionFragmentDialog setUserPermissionMessageDialogFragment(FirebaseUser firebaseUser) {
 
-        DIALOG_LISTENER_LOGOUT = new UserPermissionFragmentDialog.OnMessageDialogListener() {
+        deleteGroupDialogListener = new UserPermissionFragmentDialog.OnMessageDialogListener() {
             @Override
             public void onMessageAction(boolean confirmed) {
                 if (confirmed) {
                     if(firebaseUser!=null) {
                         deleteGroup(firebaseUser);
                     }
-                    MESSAGE_DIALOG_LOGOUT.dismiss();
+                    deleteGroupDialog.dismiss();
                 } else {
-                    MESSAGE_DIALOG_LOGOUT.dismiss();
+                    deleteGroupDialog.dismiss();
                 }
             }
         };
-        MESSAGE_DIALOG_LOGOUT = UserPermissionFragmentDialog.newInstance("Are you sure? you want to Delete this Group.");
-        MESSAGE_DIALOG_LOGOUT.setOnMessageDialogListener(DIALOG_LISTENER_LOGOUT);
+        deleteGroupDialog = UserPermissionFragmentDialog.newInstance("Are you sure? you want to Delete this Group.");
+        deleteGroupDialog.setOnMessageDialogListener(deleteGroupDialogListener);
 
-        return MESSAGE_DIALOG_LOGOUT;
+        return deleteGroupDialog;
     }
 
     /**
