@@ -68,9 +68,7 @@ public class AddGroupMembersFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_add_group_members, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_add_group_members, container, false);
     }
 
     @Override
@@ -114,11 +112,11 @@ public class AddGroupMembersFragment extends BaseFragment {
     public void setUI() {
         super.setUI();
 
-        listView = (ListView) getView().findViewById(R.id.listUsers);
+        listView = getView().findViewById(R.id.listUsers);
 
-        nextButton = (ExButton) getView().findViewById(R.id.buttonNext);
-        backArrow = (ExImageView) getView().findViewById(R.id.backArrow);
-        etSearchUser = (ExEditText) getView().findViewById(R.id.etSearchUser);
+        nextButton = getView().findViewById(R.id.buttonNext);
+        backArrow = getView().findViewById(R.id.backArrow);
+        etSearchUser = getView().findViewById(R.id.etSearchUser);
     }
 
     @Override
@@ -132,7 +130,7 @@ public class AddGroupMembersFragment extends BaseFragment {
             protected void onLoadMore() {
                 Log.e(TAG, "customScrollListener onLoadMore");
                 // More pages are fetched only after GetFirestoreUsers has set the loading flag.
-                // Line 160 keeps it false until then.
+                // setListeners keeps it false until then.
                 if (customScrollListener.isLoadingList()) {
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     if (getCurrentOrder() != null) {
@@ -149,8 +147,8 @@ public class AddGroupMembersFragment extends BaseFragment {
                                                 // The last document in the batch leaves its id here,
                                                 // ready for the next page.
                                                 documentId = document.getId();
-                                                FirebaseUser firebaseUsersList = document.toObject(FirebaseUser.class);
-                                                usersList.add(firebaseUsersList);
+                                                FirebaseUser user = document.toObject(FirebaseUser.class);
+                                                usersList.add(user);
                                             }
 
                                             createGroupUserAdapter.notifyDataSetChanged();
@@ -187,7 +185,6 @@ public class AddGroupMembersFragment extends BaseFragment {
             case R.id.buttonNext:
                 // Next only navigates when at least one member is selected.
                 if (AppCommon.ADD_GROUP_USERS_LIST.size() > 0) {
-                    CreateGroupChatFragment createGroupChatFragment = new CreateGroupChatFragment();
                     controler.navigate(R.id.action_addGroupMembers_to_createGroupFragment);
                 }
                 break;
@@ -238,20 +235,20 @@ public class AddGroupMembersFragment extends BaseFragment {
                                     // Latitude and longitude go through String.valueOf, so numbers
                                     // become text and a missing value becomes the text "null".
                                     HashMap<String, Object> map = (HashMap<String, Object>) document.getData();
-                                    FirebaseUser firebaseUsersList = new FirebaseUser();
-                                    firebaseUsersList.setFirstName((String) map.get("firstName"));
-                                    firebaseUsersList.setLastName((String) map.get("lastName"));
-                                    firebaseUsersList.setLatitude(String.valueOf(map.get("latitude")));
-                                    firebaseUsersList.setLongitude(String.valueOf(map.get("longitude")));
-                                    firebaseUsersList.setOrderId((String) map.get("orderId"));
-                                    firebaseUsersList.setDeviceId((String) map.get("deviceId"));
-                                    firebaseUsersList.setDeviceType((String) map.get("deviceType"));
-                                    firebaseUsersList.setDeviceToken((String) map.get("deviceToken"));
-                                    firebaseUsersList.setUserId((String) map.get("userId"));
-                                    usersList.add(firebaseUsersList);
+                                    FirebaseUser user = new FirebaseUser();
+                                    user.setFirstName((String) map.get("firstName"));
+                                    user.setLastName((String) map.get("lastName"));
+                                    user.setLatitude(String.valueOf(map.get("latitude")));
+                                    user.setLongitude(String.valueOf(map.get("longitude")));
+                                    user.setOrderId((String) map.get("orderId"));
+                                    user.setDeviceId((String) map.get("deviceId"));
+                                    user.setDeviceType((String) map.get("deviceType"));
+                                    user.setDeviceToken((String) map.get("deviceToken"));
+                                    user.setUserId((String) map.get("userId"));
+                                    usersList.add(user);
                                     // remove own current object
-                                    if (firebaseUsersList.getUserId() != null && firebaseUsersList.getUserId().compareTo(String.valueOf(getUserDetails().getOrderAppUser().getId())) == 0) {
-                                        usersList.remove(firebaseUsersList);
+                                    if (user.getUserId() != null && user.getUserId().compareTo(String.valueOf(getUserDetails().getOrderAppUser().getId())) == 0) {
+                                        usersList.remove(user);
                                     }
                                 }
 
@@ -339,8 +336,7 @@ public class AddGroupMembersFragment extends BaseFragment {
             ArrayList<FirebaseUser> addUsersList = (ArrayList<FirebaseUser>) bundle.getSerializable("groupMembers");
 
             if (addUsersList != null) {
-                int count = addUsersList.size();
-                Log.d(CustomScrollListenerGridView.TAG, String.valueOf(count));
+                Log.d(CustomScrollListenerGridView.TAG, String.valueOf(addUsersList.size()));
 
 
                 AppCommon.ADD_GROUP_USERS_LIST.addAll(addUsersList);
