@@ -283,8 +283,7 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
      */
     private ExCollection<FirebaseUser> removeCurrentUserFromList(ExCollection<FirebaseUser> tempList) {
         for (int i = 0; i < tempList.size(); i++) {
-            FirebaseUser user = new FirebaseUser();
-            user = tempList.get(i);
+            FirebaseUser user = tempList.get(i);
             if (user.getUserId().compareTo(String.valueOf(this.getUserDetails().getOrderAppUser().getId())) == 0) {
                 tempList.remove(user);
             }
@@ -428,13 +427,13 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
         // Returning here reports nothing to the observer, so no commit happens and the progress
         // indicator stays shown.
         if (getApplication()==null || getApplication().getPreferences().getUserDetails()==null)
-            return;;
+            return;
 
         for (int i = 0; i < group_members_id.size(); i++) {
-            String UserId = String.valueOf(group_members_id.get(i));
+            String userId = String.valueOf(group_members_id.get(i));
             DocumentReference documentReference = db.collection("orders")
                     .document(String.valueOf(getApplication().getPreferences().getUserDetails().getOrder().getId()))
-                    .collection("users").document(UserId);
+                    .collection("users").document(userId);
             // This copy is needed because the lambda can only capture an effectively final value.
             // It is passed as the state argument.
             int temp_position = i;
@@ -607,10 +606,10 @@ public class CreateGroupChatFragment extends BaseFragment implements ResultView 
             }
         });
         for (int i = 0; i < AppCommon.REMOVE_GROUP_USERS_LIST.size(); i++) {
-            String UserId = String.valueOf(AppCommon.REMOVE_GROUP_USERS_LIST.get(i).getUserId());
+            String userId = String.valueOf(AppCommon.REMOVE_GROUP_USERS_LIST.get(i).getUserId());
             DocumentReference documentReference = db.collection("orders")
                     .document(String.valueOf(getApplication().getPreferences().getUserDetails().getOrder().getId()))
-                    .collection("users").document(UserId);
+                    .collection("users").document(userId);
             int temp_position = i;
             documentReference.get().addOnCompleteListener(userobj -> {
                 FirebaseUser userDetail = userobj.getResult().toObject(FirebaseUser.class);
