@@ -53,7 +53,6 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
     private LinearLayout timeRemaining;
     private LinearLayout timeRemainingVideo;
     private RelativeLayout logout;
-    private boolean bit;
     public UserPermissionFragmentDialog.OnMessageDialogListener DIALOG_LISTENER_LOGOUT;
     public UserPermissionFragmentDialog MESSAGE_DIALOG_LOGOUT;
 
@@ -115,12 +114,12 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
     public void setUI() {
         // The options panel stays hidden until setMoreInformation gets at least one button back.
         getView().findViewById(R.id.viewMoreOptions).setVisibility(View.GONE);
-        appDemo = (LinearLayout) getView().findViewById(R.id.imageViewAppDemo);
-        WhatsComeNext = (LinearLayout) getView().findViewById(R.id.layoutWhatComesNext);
+        appDemo = getView().findViewById(R.id.imageViewAppDemo);
+        WhatsComeNext = getView().findViewById(R.id.layoutWhatComesNext);
         timeRemaining = getView().findViewById(R.id.timeRemaining);
         timeRemainingVideo = getView().findViewById(R.id.timeRemainingVideo);
         logout = getView().findViewById(R.id.logout);
-        isFromHomeLayout = (LinearLayout) getView().findViewById(R.id.isFromHomeLayout);
+        isFromHomeLayout = getView().findViewById(R.id.isFromHomeLayout);
         LayoutVideoModeGoingOnTrip = getView().findViewById(R.id.LayoutVideoModeGoingOnTrip);
         LayoutMoreUploadMode = getView().findViewById(R.id.LayoutMoreUploadMode);
 
@@ -278,28 +277,28 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
                     getView().findViewById(R.id.viewMoreOptions).setVisibility(View.VISIBLE);
                 }
                 OptionsData options = more.getData();
-                ListView list = (ListView) getView().findViewById(R.id.MoreOptionList);
+                ListView list = getView().findViewById(R.id.MoreOptionList);
                 final MoreOptionsAdapter adapter = new MoreOptionsAdapter((BaseActivity) getActivity(), options.getMore_buttons());
                 list.setAdapter(adapter);
                 adapter.setOnSelectListener(new OnSelectListener() {
                     @Override
                     public void select(Object item) {
-                        Options list = (Options) item;
-                        if (list != null) {
-                            if (!TextUtils.isEmpty(list.getLink())) {
-                                String url = list.getLink();
+                        Options option = (Options) item;
+                        if (option != null) {
+                            if (!TextUtils.isEmpty(option.getLink())) {
+                                String url = option.getLink();
                                 if (!url.contains("http")) {
                                     url = "http://" + url;
                                 }
                                 Utils.getInstance().openWebURL(url, getActivity());
-                            } else if (list.getFile_type().compareToIgnoreCase("mp4") == 0 || list.getFile_type().compareToIgnoreCase("mov") == 0) {
+                            } else if (option.getFile_type().compareToIgnoreCase("mp4") == 0 || option.getFile_type().compareToIgnoreCase("mov") == 0) {
 
                                 Bundle bundle = new Bundle();
-                                bundle.putString("VIDEO_URL", list.getFile_path());
+                                bundle.putString("VIDEO_URL", option.getFile_path());
                                 ActivityUtils.getInstance().callIntent(VideoPlayerActivity.class, getActivity(), bundle);
 
                             } else {
-                                openDocumentR(list);
+                                openDocumentR(option);
                             }
                         }
                     }
@@ -318,7 +317,7 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
         }
     }
 
-    public void openDocumentR(final Options list) {
+    public void openDocumentR(final Options option) {
         StoragePermission storagePermission = new StoragePermission();
         storagePermission.setContext(getActivity());
         // The download starts only from the permission callback, once the request is granted.
@@ -326,14 +325,14 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
             @Override
             public void onPermissionGranted(boolean isGranted) {
                 if (isGranted) {
-                    startDownloadProcess(list);
+                    startDownloadProcess(option);
                 }
             }
         });
         storagePermission.request();
     }
 
-    private void startDownloadProcess(Options list) {
+    private void startDownloadProcess(Options option) {
         String path = null;
         // Nothing happens when there is no current order. For group "Rome" and id 42, the file is
         // looked for at SD_CARD_PATH + "TTK/Rome_42/" + file name. downloadDocument passes the
@@ -341,18 +340,18 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
         if (getCurrentOrder() != null) {
             path = Constants.SD_CARD_PATH + "TTK" + "/" + getCurrentOrder().getGroup_name() + "_" + getCurrentOrder().getId();
             File f = new File(path);
-            File file = new File(f, list.getFile_name());
+            File file = new File(f, option.getFile_name());
             // A file already on disk is opened directly instead of being downloaded again.
             if (file.exists()) {
                 openDocument(file.getPath());
             } else {
                 try {
-                    downloadDocument(list);
+                    downloadDocument(option);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                     try {
                         System.gc();
-                        downloadDocument(list);
+                        downloadDocument(option);
                     } catch (OutOfMemoryError e1) {
                         showErrorMessage("Cannot view the document.");
                     }
@@ -361,7 +360,7 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
         }
     }
 
-    private void downloadDocument(Options list) {
+    private void downloadDocument(Options option) {
         if (getCurrentOrder() != null) {
             int id = getCurrentOrder().getId();
             DownloadPresenter dp = DownloadPresenter.getInstance();
@@ -371,7 +370,7 @@ public class MoreFragment extends BaseFragment implements MoreView, DownloadView
             // directory if it does not exist yet.
             cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             dp.downloadFile("TTK", Utils.getInstance().isNetworkAvailable(getContext()),
-                    list.getFile_name(), list.getFile_path(), getCurrentOrder().getGroup_name(), String.valueOf(id), true);
+                    option.getFile_name(), option.getFile_path(), getCurrentOrder().getGroup_name(), String.valueOf(id), true);
         }
     }
 
