@@ -149,8 +149,7 @@ public class HeaderFragment extends BaseFragment implements OrderView {
         if (mHolder.getImageView().getDrawable() != null) {
             if(getUserDetails()!=null){
                 String logoUrl = context.getUserDetails().getAgency().getAgency_logo();
-                GtvPhoto main_photo;
-                main_photo=new GtvPhoto();
+                GtvPhoto main_photo = new GtvPhoto();
                 main_photo.setOriginal_file_name(getUserDetails().getAgency().getName());
                 main_photo.setOriginal_image_path(logoUrl);
             }

@@ -104,12 +104,12 @@ public class HomeHeaderFragment extends BaseFragment implements OrderView, Uploa
                     btnUpload.setVisibility(View.INVISIBLE);
                 }
             }
-            String selected_package = getUserDetails().getAgency().getAgency_logo();
+            String logoUrl = getUserDetails().getAgency().getAgency_logo();
             // An empty logo URL skips the load and leaves the image view as laid out.
-            if(!selected_package.isEmpty()) {
+            if(!logoUrl.isEmpty()) {
                 // centerInside with resize scales the logo to fit inside 350 by 100 and keeps its
                 // aspect ratio. For example, a 700 by 100 logo becomes 350 by 50.
-                Picasso.get().load(selected_package).centerInside()
+                Picasso.get().load(logoUrl).centerInside()
                         .resize(350, 100)
                         .into(imageViewlogo_splash, new Callback() {
                             @Override
@@ -133,7 +133,7 @@ public class HomeHeaderFragment extends BaseFragment implements OrderView, Uploa
         super.onClick(v);
         switch (v.getId()) {
             case R.id.Help:
-                String userName = (String) getApplication().getPreferences().getString("USERNAME");
+                String userName = getApplication().getPreferences().getString("USERNAME");
                 String uesr_photoadmin = getApplication().getPreferences().getUserDetails().getOrder().getPhoto_admin_username();
                 // Only photo_gallery users who are not following from home get the keepsake video
                 // help. Everyone else gets the general help screen.
