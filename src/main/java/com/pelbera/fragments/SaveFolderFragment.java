@@ -35,22 +35,22 @@ public class SaveFolderFragment extends BaseDialogFragment {
 
     }
 
-    public ExEditText viewEditMarkerName = null;
+    public ExEditText viewEditFolderName = null;
 
-    public ExEditText getViewEditMarkerName() {
-        return viewEditMarkerName;
+    public ExEditText getViewEditFolderName() {
+        return viewEditFolderName;
     }
 
     public void setUI() {
-        viewEditMarkerName = getView().findViewById(R.id.viewEditFolderName);
-        viewEditMarkerName.setText("");
+        viewEditFolderName = getView().findViewById(R.id.viewEditFolderName);
+        viewEditFolderName.setText("");
         if (showKeyboard) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             Utils.getInstance().showKeyboard(getActivity());
         }
         InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-        viewEditMarkerName.requestFocus();
+        viewEditFolderName.requestFocus();
     }
 
     public void setListeners() {

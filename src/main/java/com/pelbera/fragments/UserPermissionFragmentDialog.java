@@ -35,10 +35,10 @@ public class UserPermissionFragmentDialog extends DialogFragment   implements Vi
         // Required empty public constructor
     }
 
-    public static UserPermissionFragmentDialog newInstance(String stringmessage) {
+    public static UserPermissionFragmentDialog newInstance(String message) {
         fragment = new UserPermissionFragmentDialog();
         Bundle args = new Bundle();
-        args.putString(MESSAGE, stringmessage);
+        args.putString(MESSAGE, message);
         fragment.setArguments(args);
         return fragment;
     }
