@@ -81,7 +81,6 @@ public class GtvApiClient {
      */
     public GtvApiClient() {
 
-        GtvApiClient.token = token;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -160,12 +159,12 @@ public class GtvApiClient {
         return apiService.getOrderInformation(order_id);
     }
 
-    public Call<PhotoGalleryCallResult>  getPhotoGallery(String tb, String keyname, HashMap<String, String> parameters){
-        return apiService.getPhotoGallery(tb, keyname, parameters);
+    public Call<PhotoGalleryCallResult>  getPhotoGallery(String orderId, String galleryMode, HashMap<String, String> parameters){
+        return apiService.getPhotoGallery(orderId, galleryMode, parameters);
     }
 
-    public Call<CallResult> deleteImagesByMobile(String key, String value) {
-        return apiService.deleteImagesByMobile(key, value);
+    public Call<CallResult> deleteImagesByMobile(String jsonPostObject, String orderId) {
+        return apiService.deleteImagesByMobile(jsonPostObject, orderId);
     }
 
     public Call<DocumentCallResult> getOrderResources(int order_id) {
@@ -192,10 +191,9 @@ public class GtvApiClient {
 
         builder.readTimeout(120000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(120000, TimeUnit.MILLISECONDS);
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(""+base_url)
+                .baseUrl(base_url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(MAIN_THREAD)
                 .client(builder.build())
@@ -224,10 +222,9 @@ public class GtvApiClient {
                 RequestBody.create(byteArray, MediaType.parse("multipart/form-data")));
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        int renewTime = 120000;
 
-        builder.readTimeout(renewTime, TimeUnit.MILLISECONDS);
-        builder.connectTimeout(renewTime, TimeUnit.MILLISECONDS);
+        builder.readTimeout(120000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(120000, TimeUnit.MILLISECONDS);
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // keep the bearer token out of the request log
         interceptor.redactHeader("Authorization");
