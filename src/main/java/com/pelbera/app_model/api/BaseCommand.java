@@ -120,7 +120,6 @@ public abstract class BaseCommand implements ICommand {
     }
 
     public void onFailureResult(ResponseBody responseBody, Callback callback) {
-        responseBody.toString();
         JSONObject result;
         try {
             result = new JSONObject(responseBody.string());

@@ -24,8 +24,8 @@ public class DeleteImagesCommand extends BaseCommand {
         final GtvApiClient gtvApiClient = GtvApiClient.getInstance(getBearerToken());
         // Both values are read from the map under jsonPostObject and order_id. A null map, as left
         // after any failure, throws NullPointerException before a request is made.
-        Call<CallResult> call = gtvApiClient.deleteImagesByMobile(getParameters().get("jsonPostObject"),
-                getParameters().get("order_id"));
+        Call<CallResult> call = gtvApiClient.deleteImagesByMobile(getParameters().get(PARAMETERS.JSON_IMAGES),
+                getParameters().get(PARAMETERS.ORDER_ID));
         call.enqueue(new retrofit2.Callback<CallResult>() {
                          @Override
                          public void onResponse(Call<CallResult> call, Response<CallResult> response) {

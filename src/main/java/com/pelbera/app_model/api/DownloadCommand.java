@@ -40,7 +40,7 @@ public class DownloadCommand extends BaseCommand {
                              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                  if (response.isSuccessful()) {
                                      if (parameters != null) {
-                                         String filePath = parameters.get("FILE_PATH");
+                                         String filePath = parameters.get(PARAMETERS.FILE_PATH);
                                          if (!TextUtils.isEmpty(filePath)) {
                                              final File file = new File(filePath);
                                              // The body is handed over unread; the callback writes

@@ -24,11 +24,11 @@ public class GetAllAppUserCommand extends BaseCommand {
 
         // Both IDs must be present and numeric. A missing or non-numeric value makes parseInt
         // throw before any request is sent.
-        int orderId = Integer.parseInt(getParameters().get("order_id"));
-        int order_app_user_id = Integer.parseInt(getParameters().get("order_app_user_id"));
+        int orderId = Integer.parseInt(getParameters().get(PARAMETERS.ORDER_ID));
+        int orderAppUserId = Integer.parseInt(getParameters().get(PARAMETERS.ORDER_APP_USER_ID));
 
         // The whole parameter map, IDs included, also goes to the request.
-        apiClient.getAllAppUsers(orderId, order_app_user_id, this.getParameters()).enqueue(new retrofit2.Callback<AllAppUsersResult>() {
+        apiClient.getAllAppUsers(orderId, orderAppUserId, this.getParameters()).enqueue(new retrofit2.Callback<AllAppUsersResult>() {
             @Override
             public void onResponse(Call<AllAppUsersResult> call, Response<AllAppUsersResult> response) {
                 // A 2xx body goes straight to the callback and may be null on an empty response. A

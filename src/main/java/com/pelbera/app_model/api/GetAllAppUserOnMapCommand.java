@@ -24,7 +24,7 @@ public class GetAllAppUserOnMapCommand extends BaseCommand {
 
         // order_id must be present and numeric, or parseInt throws before any request is sent. The
         // full map is still passed along.
-        int orderId = Integer.parseInt(getParameters().get("order_id"));
+        int orderId = Integer.parseInt(getParameters().get(PARAMETERS.ORDER_ID));
 
         apiClient.getAllAppUsersOnMap(orderId, this.getParameters()).enqueue(new retrofit2.Callback<AllAppUsersResult>() {
             @Override

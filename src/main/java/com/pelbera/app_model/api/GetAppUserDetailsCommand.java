@@ -24,10 +24,10 @@ public class GetAppUserDetailsCommand extends BaseCommand {
 
         // Both IDs must be present and numeric, or parseInt throws before any request is sent.
         // Unlike the list commands, the rest of the map is not sent.
-        int orderId = Integer.parseInt(getParameters().get("order_id"));
-        int order_app_user_id = Integer.parseInt(getParameters().get("order_app_user_id"));
+        int orderId = Integer.parseInt(getParameters().get(PARAMETERS.ORDER_ID));
+        int orderAppUserId = Integer.parseInt(getParameters().get(PARAMETERS.ORDER_APP_USER_ID));
 
-        apiClient.getAppUserDetail(orderId, order_app_user_id).enqueue(new retrofit2.Callback<AppUserDetailResult>() {
+        apiClient.getAppUserDetail(orderId, orderAppUserId).enqueue(new retrofit2.Callback<AppUserDetailResult>() {
             @Override
             public void onResponse(Call<AppUserDetailResult> call, Response<AppUserDetailResult> response) {
                 // A 2xx body goes straight to the callback and may be null. Other statuses keep
