@@ -122,7 +122,7 @@ public class AppCommon {
         // is set. Choosing the negative "don't show again" button stores false, which stops the
         // dialog from appearing on later calls.
         if (!Utils.getInstance().isAppNotificationEnabled(context)) {
-            if (PreferenceKeeper.getInstance(context).isSet("IS_APP_NOTIFICATIONS_DIALOG_ON")) {
+            if (PreferenceKeeper.getInstance(context).isSet(PREFERENCES_KEYS.IS_APP_NOTIFICATIONS_DIALOG_ON)) {
                 MessageDialogs.Companion.getInstance().showDialog(
                         context,
                         context.getString(R.string.notification_alert),
@@ -133,7 +133,7 @@ public class AppCommon {
                             @Override
                             public void onClickOk(boolean isPositiveClicked) {
                                 if (!isPositiveClicked) {
-                                    PreferenceKeeper.getInstance(context).set("IS_APP_NOTIFICATIONS_DIALOG_ON", false);
+                                    PreferenceKeeper.getInstance(context).set(PREFERENCES_KEYS.IS_APP_NOTIFICATIONS_DIALOG_ON, false);
                                 }
                             }
                         })
@@ -153,43 +153,43 @@ public class AppCommon {
         switch (density) {
             case 1:
                 if (userDetails.getShow_screen().compareTo("upload_photo") == 0 || isForTicket) {
-                    pathName.append("resize_mid");
+                    pathName.append(THUMBNAIL_UPLOADS.THUMBNAIL_MDPI);
                 } else {
-                    pathName.append("thumb_mid");
+                    pathName.append(THUMBNAIL_VIDEOS.THUMBNAIL_MDPI);
                 }
                 break;
             case 2:
                 if (userDetails.getShow_screen().compareTo("upload_photo") == 0 || isForTicket) {
-                    pathName.append("resize_large");
+                    pathName.append(THUMBNAIL_UPLOADS.THUMBNAIL_HDPI);
                 } else {
-                    pathName.append("thumb_large");
+                    pathName.append(THUMBNAIL_VIDEOS.THUMBNAIL_HDPI);
                 }
                 break;
             case 3:
 
 
                 if (userDetails.getShow_screen().compareTo("upload_photo") == 0 || isForTicket) {
-                    pathName.append("resize_xlarge");
+                    pathName.append(THUMBNAIL_UPLOADS.THUMBNAIL_XHDPI);
                 } else {
-                    pathName.append("thumb_xlarge");
+                    pathName.append(THUMBNAIL_VIDEOS.THUMBNAIL_XHDPI);
                 }
                 break;
             case 4:
             // Buckets 4 and 5 share the xxlarge size.
             case 5:
                 if (userDetails.getShow_screen().compareTo("upload_photo") == 0 || isForTicket) {
-                    pathName.append("resize_xxlarge");
+                    pathName.append(THUMBNAIL_UPLOADS.THUMBNAIL_XXHDPI);
                 } else {
-                    pathName.append("thumb_xxlarge");
+                    pathName.append(THUMBNAIL_VIDEOS.THUMBNAIL_XXHDPI);
                 }
                 break;
             // Any other bucket, including 0 and negative values, falls back to "resize" or
             // "thumb_lid".
             default:
                 if (userDetails.getShow_screen().compareTo("upload_photo") == 0 || isForTicket) {
-                    pathName.append("resize");
+                    pathName.append(THUMBNAIL_UPLOADS.THUMBNAIL_LDPI);
                 } else {
-                    pathName.append("thumb_lid");
+                    pathName.append(THUMBNAIL_VIDEOS.THUMBNAIL_LDPI);
                 }
                 break;
 
@@ -243,7 +243,7 @@ public class AppCommon {
                         // When logged out or off the upload screen and progress has reached max, the
                         // stored counters are zeroed. This check runs before the increment below,
                         // which then counts from zero.
-                        if (PreferenceKeeper.getInstance(context).isLogOutSet("LOGIN_STATUS_RESKIN") || !AppCommon.getInstance().isOnUploadActivity()) {
+                        if (PreferenceKeeper.getInstance(context).isLogOutSet(PREFERENCES_KEYS.LOGIN_STATUS) || !AppCommon.getInstance().isOnUploadActivity()) {
                             if (max == progress) {
                                 AppCommon.getInstance().setCurrentProgress(0);
                                 AppCommon.getInstance().setMaxProgress(0);
@@ -312,7 +312,7 @@ public class AppCommon {
             context.sendBroadcast(intent);
         }
 
-        if (PreferenceKeeper.getInstance(context).isLogOutSet("LOGIN_STATUS_RESKIN") || !AppCommon.getInstance().isOnUploadActivity()) {
+        if (PreferenceKeeper.getInstance(context).isLogOutSet(PREFERENCES_KEYS.LOGIN_STATUS) || !AppCommon.getInstance().isOnUploadActivity()) {
             if(AppCommon.getInstance().getMaxProgress() == progress) {
                 AppCommon.getInstance().setCurrentProgress(0);
                 AppCommon.getInstance().setMaxProgress(0);
@@ -346,9 +346,8 @@ public class AppCommon {
         //Create an Intent for the activity you want to start
         Intent intent = null;
         String title;
-        String default_ringtone = "android.resource://" + ctx.getPackageName() + "/" + R.raw.bell;
 
-        if (PreferenceKeeper.getInstance(ctx).isLogOutSet("LOGIN_STATUS_RESKIN")) {
+        if (PreferenceKeeper.getInstance(ctx).isLogOutSet(PREFERENCES_KEYS.LOGIN_STATUS)) {
             intent = new Intent(ctx, LoginActivity.class);
         } else {
             intent = new Intent(ctx, HomeTabActivity.class);
@@ -356,7 +355,7 @@ public class AppCommon {
 
         // The title depends on whether the stored LOGIN_SCREEN equals "fj". compareTo needs a
         // non-null stored string.
-        if (PreferenceKeeper.getInstance(ctx).getString("LOGIN_SCREEN").compareTo("fj") == 0) {
+        if (PreferenceKeeper.getInstance(ctx).getString(PREFERENCES_KEYS.LOGIN_SCREEN).compareTo(LOGIN_MODE.FJ) == 0) {
             title = "Faith Journeys notification!";
         } else {
             title = "Travel TripKit Notification!";
@@ -371,8 +370,6 @@ public class AppCommon {
         } else {
             pIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-
-        Uri sound = Uri.parse(default_ringtone);
 
         // This method posts on its own channel id, while the other notification methods share
         // "General Notification", so users control the two separately.
@@ -416,9 +413,8 @@ public class AppCommon {
         //Create an Intent for the activity you want to start
         Intent intent = null;
         String title;
-        String default_ringtone = "android.resource://" + ctx.getPackageName() + "/" + R.raw.bell;
 
-        if (PreferenceKeeper.getInstance(ctx).isLogOutSet("LOGIN_STATUS_RESKIN")) {
+        if (PreferenceKeeper.getInstance(ctx).isLogOutSet(PREFERENCES_KEYS.LOGIN_STATUS)) {
             intent = new Intent(ctx, LoginActivity.class);
 
         } else {
@@ -431,7 +427,7 @@ public class AppCommon {
 
         }
 
-        if (PreferenceKeeper.getInstance(ctx).getString("LOGIN_SCREEN").compareTo("fj") == 0) {
+        if (PreferenceKeeper.getInstance(ctx).getString(PREFERENCES_KEYS.LOGIN_SCREEN).compareTo(LOGIN_MODE.FJ) == 0) {
             title = "Faith Journeys notification!";
         } else {
             title = "Travel TripKit Notification!";
@@ -450,8 +446,6 @@ public class AppCommon {
         }
 
         String channel_id = "General Notification";
-
-        Uri sound = Uri.parse(default_ringtone);
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(ctx, channel_id)
@@ -515,10 +509,8 @@ public class AppCommon {
             pIntent = stackBuilder.getPendingIntent(0,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        String default_ringtone = "android.resource://" + ctx.getPackageName() + "/" + R.raw.bell;
 
         String channel_id = "General Notification";
-        Uri sound = Uri.parse(default_ringtone);
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(ctx, channel_id)
@@ -577,15 +569,12 @@ public class AppCommon {
 
         long[] pattern = {0, 100, 200, 300};
         String title;
-        String default_ringtone = "android.resource://" + ctx.getPackageName() + "/" + R.raw.bell;
 
-        if (PreferenceKeeper.getInstance(ctx).getString("LOGIN_SCREEN").compareTo("fj") == 0) {
+        if (PreferenceKeeper.getInstance(ctx).getString(PREFERENCES_KEYS.LOGIN_SCREEN).compareTo(LOGIN_MODE.FJ) == 0) {
             title = "Faith Journeys notification!";
         } else {
             title = "Travel TripKit Notification!";
         }
-
-        Uri sound = Uri.parse(default_ringtone);
 
         String channel_id = "General Notification";
 
