@@ -171,12 +171,8 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
 
             String bucket = orderInfo.getAws_bucket();
 
-            String path = orderInfo.getOrder_images_path();
-
             String firstName = orderAppUser.getFirst_name();
             String lastName = orderAppUser.getLast_name();
-            String latitude = String.valueOf(image.getLatitude());
-            String longitude = String.valueOf(image.getLongitude());
 
 
             // Initialize the Amazon Cognito credentials provider
@@ -190,20 +186,19 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
             AmazonS3Client s3 = new AmazonS3Client(credentialsProvider, RegionUtils.getRegion(Regions.US_EAST_1.getName()));
 
             //upload original image
-            PutObjectRequest pubtObjectRequest = new PutObjectRequest(bucket, key.toString(), filePath).withCannedAcl(CannedAccessControlList.Private);
-            s3.putObject(pubtObjectRequest);
+            PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, key.toString(), filePath).withCannedAcl(CannedAccessControlList.Private);
+            s3.putObject(putObjectRequest);
 
             // fetch the uploaded object back and close its stream
             s3.getObject(new GetObjectRequest(bucket, key.toString())).getObjectContent().close();
 
             //Read image dimensions
 
-            File f = new File(image.getPath());
             BitmapFactory.Options opt = new BitmapFactory.Options();
 
             opt.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeFile(f.getAbsolutePath(), opt);
+            BitmapFactory.decodeFile(filePath.getAbsolutePath(), opt);
 
             HashMap<String, String> map = new HashMap<>();
             map.put("file_title", image.getName());
@@ -389,7 +384,7 @@ public class UploadJobIntentService extends JobIntentService implements ResultVi
             isUploading = false;
             isRunning = false;
             StringBuilder message = new StringBuilder();
-            sendBroadcast(new Intent("TTK_FILE_UPLOAD_ACTION"));
+            sendBroadcast(new Intent(ACTION));
 
             if (AppCommon.SUCCESS_UPLOAD_COUNT > 0 && AppCommon.FAILED_UPLOAD_COUNT > 0) {
                 //Partial Upload

@@ -15,6 +15,7 @@ import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.caltezo.logger.Log;
 import com.caltezo.util.Utils;
 import com.pelbera.app.AppCommon;
+import com.pelbera.app.PREFERENCES_KEYS;
 import com.pelbera.app.PreferenceKeeper;
 import com.pelbera.app_data.CallResult;
 import com.pelbera.app_data.GalleryImage;
@@ -45,17 +46,17 @@ public class UploadService extends IntentService implements ResultView {
     }
 
     public void addIntent() {
-        int totalFilesToUpload = PreferenceKeeper.getInstance(this).getInt("NUM_OF_INTENTS");
-        PreferenceKeeper.getInstance(this).set("NUM_OF_INTENTS", totalFilesToUpload + 1);
+        int totalFilesToUpload = PreferenceKeeper.getInstance(this).getInt(PREFERENCES_KEYS.NUM_OF_INTENTS);
+        PreferenceKeeper.getInstance(this).set(PREFERENCES_KEYS.NUM_OF_INTENTS, totalFilesToUpload + 1);
     }
 
     public void removeIntent() {
-        int totalFilesToUpload = PreferenceKeeper.getInstance(this).getInt("NUM_OF_INTENTS");
-        PreferenceKeeper.getInstance(this).set("NUM_OF_INTENTS", totalFilesToUpload - 1);
+        int totalFilesToUpload = PreferenceKeeper.getInstance(this).getInt(PREFERENCES_KEYS.NUM_OF_INTENTS);
+        PreferenceKeeper.getInstance(this).set(PREFERENCES_KEYS.NUM_OF_INTENTS, totalFilesToUpload - 1);
     }
 
     public int checkQueue() {
-        int totalFilesToUpload = PreferenceKeeper.getInstance(this).getInt("NUM_OF_INTENTS");
+        int totalFilesToUpload = PreferenceKeeper.getInstance(this).getInt(PREFERENCES_KEYS.NUM_OF_INTENTS);
         Log.d("checkQueue", String.valueOf(totalFilesToUpload));
         return totalFilesToUpload;
     }
@@ -121,12 +122,8 @@ public class UploadService extends IntentService implements ResultView {
 
             String bucket = orderInfo.getAws_bucket();
 
-            String path = orderInfo.getOrder_images_path();
-
             String firstName = orderAppUser.getFirst_name();
             String lastName = orderAppUser.getLast_name();
-            String latitude = String.valueOf(image.getLatitude());
-            String longitude = String.valueOf(image.getLongitude());
 
 
             // Initialize the Amazon Cognito credentials provider
@@ -141,8 +138,8 @@ public class UploadService extends IntentService implements ResultView {
 
             File file = new File(image.getPath());
             //upload original image
-            PutObjectRequest pubtObjectRequest = new PutObjectRequest(bucket, key.toString(), file).withCannedAcl(CannedAccessControlList.Private);
-            s3.putObject(pubtObjectRequest);
+            PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, key.toString(), file).withCannedAcl(CannedAccessControlList.Private);
+            s3.putObject(putObjectRequest);
 
             // fetch the uploaded object back and close its stream
             s3.getObject(new GetObjectRequest(bucket, key.toString())).getObjectContent().close();
@@ -271,7 +268,7 @@ public class UploadService extends IntentService implements ResultView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PreferenceKeeper.getInstance(this).set("NUM_OF_INTENTS", 0);
+        PreferenceKeeper.getInstance(this).set(PREFERENCES_KEYS.NUM_OF_INTENTS, 0);
 
         MAX = 0;
 
@@ -284,7 +281,7 @@ public class UploadService extends IntentService implements ResultView {
         super.onTaskRemoved(rootIntent);
 
         //Clear number of intents
-        PreferenceKeeper.getInstance(this).set("NUM_OF_INTENTS", 0);
+        PreferenceKeeper.getInstance(this).set(PREFERENCES_KEYS.NUM_OF_INTENTS, 0);
 
         MAX = 0;
 
