@@ -1,7 +1,5 @@
 package com.pelbera.app;
 
-import android.os.Build;
-
 import androidx.multidex.MultiDexApplication;
 
 import com.bugsnag.android.Bugsnag;
@@ -30,11 +28,6 @@ public class ExApplication extends MultiDexApplication {
         preferenceKeeper = PreferenceKeeper.getInstance(this);
         // BRAND_SETTINGS stays null until branding JSON has been stored.
         AppCommon.BRAND_SETTINGS = preferenceKeeper.getBranding();
-
-        String deviceName = Build.MANUFACTURER;
-        String model = Build.MODEL;
-        int devSdk = Build.VERSION.SDK_INT;
-        String release = Build.VERSION.RELEASE;
     }
 
     public PreferenceKeeper getPreferences() {
