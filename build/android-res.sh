@@ -35,7 +35,7 @@ fix_res() {
 
 tr ':' '\n' < "$T/aar-main.txt" | sort -u > "$T/aar-main.list"
 tr ':' '\n' < "$T/aar-test.txt" | sort -u > "$T/aar-test.list"
-res_args=() packages=(com.caltezo com.pelbera.app_presenter com.pelbera.app_model)
+res_args=() packages=(com.caltezo com.pelbera.app_presenter)
 while read -r aar; do
   [ -n "$aar" ] || continue
   dir=$(unpack "$aar" "$T/classes")
