@@ -17,7 +17,6 @@ import com.pelbera.app_data.LoginCallResult;
 import com.pelbera.app_data.Order;
 import com.caltezo.listeners.CustomScrollListenerGridView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -41,7 +40,7 @@ public class GroupsFCMTokenUpdateService extends IntentService {
      *
      * @see IntentService
      */
-    public static void startActionFoo(Context context) {
+    public static void startTokenUpdate(Context context) {
         Intent intent = new Intent(context, GroupsFCMTokenUpdateService.class);
         intent.setAction(ACTION_GroupsFCMTokenUpdateService);
         context.startService(intent);
@@ -54,15 +53,15 @@ public class GroupsFCMTokenUpdateService extends IntentService {
             // issuing the query, because the completion listener runs later, after this method has
             // returned.
             synchronized (this) {
-                handleActionFoo();
+                updateGroupTokens();
             }
         }
     }
 
     /**
-     * Handle action Foo in the provided background thread.
+     * Updates the token in the groups, on the provided background thread.
      */
-    private void handleActionFoo() {
+    private void updateGroupTokens() {
         // With no current order nothing is queried. The user details are read again on the next
         // line for the app user id.
         final Order currentOrder = PreferenceKeeper.getInstance(this).getUserDetails().getOrder();
@@ -89,12 +88,10 @@ public class GroupsFCMTokenUpdateService extends IntentService {
                                 for (QueryDocumentSnapshot document : task.getResult()) {
                                     Log.d(CustomScrollListenerGridView.TAG, document.getId() + " => " + document.getData());
                                     ChatGroup group = document.toObject(ChatGroup.class);
-                                    ArrayList<FirebaseUser> listUsers = new ArrayList<>();
-                                    ArrayList<FirebaseUser> listFireUsers = group.getMembers();
                                     // This wrapper carries the group's data. Below, only its
                                     // members list and document id are used.
                                     FirebaseUser firebaseUser = new FirebaseUser();
-                                    firebaseUser.setGroupMembersList(listFireUsers);
+                                    firebaseUser.setGroupMembersList(group.getMembers());
                                     firebaseUser.setFirstName(group.getName());
                                     firebaseUser.setLastName("");
                                     firebaseUser.setType(2);
@@ -115,13 +112,13 @@ public class GroupsFCMTokenUpdateService extends IntentService {
                                                     // The update replaces the whole "members" field with
                                                     // this list. Every other member entry is written
                                                     // back as it was read.
-                                                    HashMap<String, Object> group_List = new HashMap<>();
-                                                    group_List.put("members", firebaseUser.getGroupMembersList());
+                                                    HashMap<String, Object> membersUpdate = new HashMap<>();
+                                                    membersUpdate.put("members", firebaseUser.getGroupMembersList());
                                                     db.collection("orders")
                                                             .document(String.valueOf(finalCurrentOrderId))
                                                             .collection("groups")
                                                             .document(firebaseUser.getDocument_Id())
-                                                            .update(group_List);
+                                                            .update(membersUpdate);
                                                     android.util.Log.e("handleActionFoo: ", "token updated in group_id " + firebaseUser.getDocument_Id());
                                                 }
                                                 // Only the first entry matching the user is checked

@@ -60,7 +60,7 @@ public class HomeTabActivity extends BaseHomeActivity implements OnHomeActivityL
         setUI();
         setListeners();
         // Brings the device token in the user's chat groups up to date.
-        GroupsFCMTokenUpdateService.startActionFoo(this);
+        GroupsFCMTokenUpdateService.startTokenUpdate(this);
     }
 
     @Override
