@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.os.Message;
 import android.view.View;
 
-import com.caltezo.customcontrolls.ExTextView;
 import com.caltezo.util.Utils;
 import com.pelbera.R;
 import com.pelbera.activities.base.BaseActivity;
@@ -45,7 +44,7 @@ public class InfoAndOptionsActivity extends BaseActivity implements OrderView {
 
     private boolean isStopped = false;
 
-    public InfoOptionsViewHolders getmHolder() {
+    public InfoOptionsViewHolders getHolder() {
         return mHolder;
     }
 
@@ -81,22 +80,22 @@ public class InfoAndOptionsActivity extends BaseActivity implements OrderView {
 
             setActionBarTitle(getString(R.string.info_options), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_bar_color());
             setBackgroundViewColor(mHolder.getLayoutMain(), AppCommon.BRAND_SETTINGS.getAccount_settings().getBackground_color(), AppCommon.BRAND_SETTINGS.getAccount_settings().getEnd_background_color());
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvTimeHeading1), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvTime), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
+            setTextViewTextColor(findViewById(R.id.tvTimeHeading1), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
+            setTextViewTextColor(findViewById(R.id.tvTime), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
 
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvTotalHeading2), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvTotalAlbumCount), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
+            setTextViewTextColor(findViewById(R.id.tvTotalHeading2), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
+            setTextViewTextColor(findViewById(R.id.tvTotalAlbumCount), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
 
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvYesterday), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvPostedYesterday), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
+            setTextViewTextColor(findViewById(R.id.tvYesterday), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
+            setTextViewTextColor(findViewById(R.id.tvPostedYesterday), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
 
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvPostedTodayHeading), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvPostedToday), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
+            setTextViewTextColor(findViewById(R.id.tvPostedTodayHeading), AppCommon.BRAND_SETTINGS.getAccount_settings().getTop_color());
+            setTextViewTextColor(findViewById(R.id.tvPostedToday), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
 
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvMessageAndUrl), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
+            setTextViewTextColor(findViewById(R.id.tvMessageAndUrl), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
 
-            setTextViewTextColor((ExTextView) findViewById(R.id.textView3), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
-            setTextViewTextColor((ExTextView) findViewById(R.id.tvWebUrl), AppCommon.BRAND_SETTINGS.getAccount_settings().getUrl_color());
+            setTextViewTextColor(findViewById(R.id.textView3), AppCommon.BRAND_SETTINGS.getAccount_settings().getBottom_color());
+            setTextViewTextColor(findViewById(R.id.tvWebUrl), AppCommon.BRAND_SETTINGS.getAccount_settings().getUrl_color());
         }
     }
 
@@ -245,12 +244,12 @@ public class InfoAndOptionsActivity extends BaseActivity implements OrderView {
                         sec = minutes * 60 - sec;
 
 
-                        String p1 = String.format("%02d", month);
-                        String p2 = String.format("%02d", weeks);
-                        String p3 = String.format("%02d", days);
-                        String p4 = String.format("%02d", hour);
-                        String p5 = String.format("%02d", Math.abs(remainingMinutes));
-                        String p6 = String.format("%02d", Math.abs(sec));
+                        String monthsText = String.format("%02d", month);
+                        String weeksText = String.format("%02d", weeks);
+                        String daysText = String.format("%02d", days);
+                        String hoursText = String.format("%02d", hour);
+                        String minutesText = String.format("%02d", Math.abs(remainingMinutes));
+                        String secondsText = String.format("%02d", Math.abs(sec));
 
 
                         // The text goes to HandlerTimeCountDown under the key "timeCount" rather
@@ -259,7 +258,7 @@ public class InfoAndOptionsActivity extends BaseActivity implements OrderView {
                         Bundle b = new Bundle();
                         // The format is months, weeks, days, hours, minutes and seconds, each
                         // padded to two digits.
-                        String sTimeCount = p1 + "m " + p2 + "w " + p3 + "d " + p4 + "h " + p5 + "m " + p6 + "s ";
+                        String sTimeCount = monthsText + "m " + weeksText + "w " + daysText + "d " + hoursText + "h " + minutesText + "m " + secondsText + "s ";
                         b.putString("timeCount", sTimeCount);
                         m.setData(b);
                         handlerTimeCountDown.sendMessage(m);
@@ -267,18 +266,18 @@ public class InfoAndOptionsActivity extends BaseActivity implements OrderView {
 
                     // When the timer finishes, the same format is posted with every field at zero.
                     public void onFinish() {
-                        String sTimeCount, p1, p2, p3, p4, p5, p6;
-                        p1 = String.format("%02d", 0);
-                        p2 = String.format("%02d", 0);
-                        p3 = String.format("%02d", 0);
-                        p4 = String.format("%02d", 0);
-                        p5 = String.format("%02d", 0);
-                        p6 = String.format("%02d", 0);
+                        String sTimeCount, monthsText, weeksText, daysText, hoursText, minutesText, secondsText;
+                        monthsText = String.format("%02d", 0);
+                        weeksText = String.format("%02d", 0);
+                        daysText = String.format("%02d", 0);
+                        hoursText = String.format("%02d", 0);
+                        minutesText = String.format("%02d", 0);
+                        secondsText = String.format("%02d", 0);
 
 
                         Message m = new Message();
                         Bundle b = new Bundle();
-                         sTimeCount = p1 + "m " + p2 + "w " + p3 + "d " + p4 + "h " + p5 + "m " + p6 + "s ";
+                         sTimeCount = monthsText + "m " + weeksText + "w " + daysText + "d " + hoursText + "h " + minutesText + "m " + secondsText + "s ";
                         b.putString("timeCount",sTimeCount);
                         m.setData(b);
                         handlerTimeCountDown.sendMessage(m);

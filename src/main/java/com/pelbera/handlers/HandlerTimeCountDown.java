@@ -27,8 +27,8 @@ public class HandlerTimeCountDown extends Handler {
     public void handleMessage(Message msg) {
         if (context instanceof InfoAndOptionsActivity) {
             InfoAndOptionsActivity activity = (InfoAndOptionsActivity) context;
-            if (!activity.isStopped() && activity.getmHolder() != null) {
-                activity.getmHolder().getTvTime().setText(msg.getData().getString("timeCount"));
+            if (!activity.isStopped() && activity.getHolder() != null) {
+                activity.getHolder().getTvTime().setText(msg.getData().getString("timeCount"));
             }
         }
     }

@@ -141,8 +141,8 @@ public class MoreFragmentTest extends AppTestBase {
         // The layout's "0" shows until the order information reply starts the countdown.
         waitFor(() -> time.getText().toString().matches("(\\d\\d[mwdhs] ){6}"));
         int photos = backend.rows("photos", 1).size();
-        assertEquals(photos + " shared, " + (50 - photos) + " spaces left", info.getmHolder().getTvTotalAlbumCount().getText().toString());
-        assertEquals("0", info.getmHolder().getTvPostedToday().getText().toString());
+        assertEquals(photos + " shared, " + (50 - photos) + " spaces left", info.getHolder().getTvTotalAlbumCount().getText().toString());
+        assertEquals("0", info.getHolder().getTvPostedToday().getText().toString());
         long months = ChronoUnit.MONTHS.between(LocalDateTime.now(), LocalDateTime.of(2030, 12, 31, 18, 0));
         assertTrue(time.getText().toString(), time.getText().toString().matches(String.format("%02d", months) + "m \\d\\dw \\d\\dd \\d\\dh \\d\\dm \\d\\ds "));
     }
