@@ -37,7 +37,7 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     public void setData() {
-        TextView txtTopHead = (TextView) findViewById(R.id.textTop);
+        TextView txtTopHead = findViewById(R.id.textTop);
         // The leading space and the newline lay the heading out on two lines.
         String topText = " 3 photo tips\nWhile on your trip";
         txtTopHead.setText(topText);

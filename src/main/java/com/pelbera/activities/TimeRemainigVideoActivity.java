@@ -36,7 +36,7 @@ public class TimeRemainigVideoActivity extends BaseActivity {
 
     @Override
     public void setUI() {
-        textViewSharedMessage=(ExTextView)findViewById(R.id.textViewSharedMessage);
+        textViewSharedMessage=findViewById(R.id.textViewSharedMessage);
     }
 
     @Override

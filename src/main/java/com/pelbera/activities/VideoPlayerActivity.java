@@ -48,7 +48,7 @@ public class VideoPlayerActivity extends BaseActivityLandscape {
     public void setUI() {
 
         mHolder = new AppDemoViewHolder(getWindow().getDecorView());
-        videoView = (CustomVideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // The play overlay stays hidden until the video is prepared.
         findViewById(R.id.imageViewPlay).setVisibility(View.GONE);
         findViewById(R.id.imageViewPlay).setOnClickListener(this);
