@@ -27,7 +27,6 @@ import com.pelbera.activities.base.BaseActivity;
 import com.pelbera.adapters.ChatMessageAdapter;
 import com.pelbera.app.AppCommon;
 import com.pelbera.app.AppConstant;
-import com.pelbera.app_data.Branding;
 import com.pelbera.app_data.ChatGroup;
 import com.pelbera.app_data.FirebaseUser;
 import com.pelbera.app_data.collections.ExCollection;
@@ -105,9 +104,9 @@ public class ChatActivity extends BaseActivity
 										// for this partner.
 										if (task.isSuccessful()) {
 											for (QueryDocumentSnapshot document : task.getResult()) {
-												HashMap<String, Object> m_data_hash = (HashMap<String, Object>) document.getData();
-												mOrderAppUser.setDeviceType((String)m_data_hash.get("deviceType"));
-												mOrderAppUser.setDeviceToken((String)m_data_hash.get("deviceToken"));
+												HashMap<String, Object> userData = (HashMap<String, Object>) document.getData();
+												mOrderAppUser.setDeviceType((String)userData.get("deviceType"));
+												mOrderAppUser.setDeviceToken((String)userData.get("deviceToken"));
 												setChatMessages();
 												break;
 											}
@@ -194,7 +193,6 @@ private void messageDisable(){
 	@Override
 	public void setBranding()
 	{
-		Branding mBranding = AppCommon.BRAND_SETTINGS;
 	}
  /**
   * Names are joined with one space only when both parts are present. With neither part present the
@@ -745,7 +743,7 @@ private void messageDisable(){
 					if (mChatMessageAdapter.getObjects().size() > 0){
 						// reply privately to the sender of the latest message
 						int index =mChatMessageAdapter.getObjects().size()-1;
-						final FirebaseChatMessage chatMessage =(FirebaseChatMessage) mChatMessageAdapter.getObjects().get(index);
+						final FirebaseChatMessage chatMessage =mChatMessageAdapter.getObjects().get(index);
 						final Bundle bundle = new Bundle();
 						final FirebaseUser firebaseUser = new FirebaseUser();
 						firebaseUser.setFirstName(chatMessage.getSender_first_name());
@@ -764,9 +762,9 @@ private void messageDisable(){
 										hideProgressIndicator();
 										if (task.isSuccessful()) {
 											for (QueryDocumentSnapshot document : task.getResult()) {
-												HashMap<String, Object> m_data_hash = (HashMap<String, Object>) document.getData();
-												firebaseUser.setDeviceType((String)m_data_hash.get("deviceType"));
-												firebaseUser.setDeviceToken((String)m_data_hash.get("deviceToken"));
+												HashMap<String, Object> userData = (HashMap<String, Object>) document.getData();
+												firebaseUser.setDeviceType((String)userData.get("deviceType"));
+												firebaseUser.setDeviceToken((String)userData.get("deviceToken"));
 												firebaseUser.setType(1);
 												bundle.putSerializable("FirebaseUser",firebaseUser);
 												ActivityUtils.getInstance().callIntent(ChatActivity.class, getActivity(),
