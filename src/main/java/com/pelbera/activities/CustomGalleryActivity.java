@@ -74,7 +74,6 @@ public class CustomGalleryActivity extends BaseActivity {
      */
     @Override
     public void setData() {
-        List<GalleryImage> images = mImages;
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_TAKEN};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC")) {
@@ -83,7 +82,7 @@ public class CustomGalleryActivity extends BaseActivity {
                 image.setImageID(cursor.getLong(0));
                 image.setPath(cursor.getString(1));
                 image.setCapturedDate(new DateTime(cursor.getLong(2)));
-                images.add(image);
+                mImages.add(image);
             }
         }
         showImages(FILTERS[mHolder.getSpinnerFilter().getSelectedItemPosition()]);

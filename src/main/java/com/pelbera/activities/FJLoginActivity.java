@@ -10,8 +10,8 @@ public class FJLoginActivity extends LoginActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		PreferenceKeeper mTinyDB = PreferenceKeeper.getInstance(this);
-		mTinyDB.set("LOGIN_SCREEN","fj");
+		PreferenceKeeper preferences = PreferenceKeeper.getInstance(this);
+		preferences.set("LOGIN_SCREEN","fj");
 
 		setContentView(R.layout.activity_fjlogin);
 

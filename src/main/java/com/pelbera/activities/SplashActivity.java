@@ -47,10 +47,10 @@ public class SplashActivity extends BaseActivity implements BrandingView{
     @Override
     public void setData() {
         Utils.getInstance().generateHashKey(this);
-        BrandingPresenter mBrandingPresenter = BrandingPresenter.getInstance();
-        mBrandingPresenter.setView(this);
+        BrandingPresenter brandingPresenter = BrandingPresenter.getInstance();
+        brandingPresenter.setView(this);
         /** Reskin branding hardcoded value for modify branding program **/
-        mBrandingPresenter.getBranding(Utils.getInstance().isNetworkAvailable(this), "ttk");
+        brandingPresenter.getBranding(Utils.getInstance().isNetworkAvailable(this), "ttk");
     }
 
 
