@@ -107,7 +107,7 @@ public class GroupsFCMTokenUpdateService extends IntentService {
                                                 // from the stored one, so a group with a current
                                                 // token costs no write.
                                                 if (!currentToken.equals(groupUser.getDeviceToken())) {
-                                                    android.util.Log.e("handleActionFoo: ", "token is different. ");
+                                                    android.util.Log.e("updateGroupTokens: ", "token is different. ");
                                                     groupUser.setDeviceToken(currentToken);
                                                     // The update replaces the whole "members" field with
                                                     // this list. Every other member entry is written
@@ -119,7 +119,7 @@ public class GroupsFCMTokenUpdateService extends IntentService {
                                                             .collection("groups")
                                                             .document(firebaseUser.getDocument_Id())
                                                             .update(membersUpdate);
-                                                    android.util.Log.e("handleActionFoo: ", "token updated in group_id " + firebaseUser.getDocument_Id());
+                                                    android.util.Log.e("updateGroupTokens: ", "token updated in group_id " + firebaseUser.getDocument_Id());
                                                 }
                                                 // Only the first entry matching the user is checked
                                                 // or updated in each group.
