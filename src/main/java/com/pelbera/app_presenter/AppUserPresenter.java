@@ -51,9 +51,7 @@ public class AppUserPresenter extends BasePresenter {
         // A result of any other type gets only the base handling: progress is hidden, response is
         // set and the latch is counted down.
         if(null!=result && null!=view) {
-            if(result instanceof AppUserDetailResult) {
-                ((ResultView) view).setApiResult(result);
-            } else if(result instanceof AllAppUsersResult) {
+            if(result instanceof AppUserDetailResult || result instanceof AllAppUsersResult) {
                 ((ResultView) view).setApiResult(result);
             }
         }
